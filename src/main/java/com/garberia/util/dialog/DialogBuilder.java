@@ -1,0 +1,164 @@
+package com.garberia.util.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garberia.util.ItemLayoutIds;
+import com.garberia.util.ViewIds;
+import com.garberia.util.ViewResIds;
+
+/**
+ * Fluent builder: each setter stores a value, and create reads them all. A null title, subtitle,
+ * message or button text hides that view.
+ */
+public final class DialogBuilder {
+
+    DialogInterface.OnClickListener negativeListener;
+    DialogInterface.OnClickListener positiveListener;
+    private Context context;
+    private View customView;
+    private TextView customTextView;
+    /**
+     * Static, so it always holds the content view of the last dialog built by any builder.
+     * MessageDialog.setMessage writes into it.
+     */
+    static View contentView;
+    private String negativeText;
+    private String positiveText;
+    private String subtitle;
+    private String message;
+    private String title;
+    private Boolean showCustomTitle;
+
+    public DialogBuilder(Context context2) {
+        context = context2;
+    }
+
+    public final MessageDialog create() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        final MessageDialog messageDialog = new MessageDialog(context, ViewResIds.viewRes);
+        contentView = inflater.inflate(ItemLayoutIds.dialogLayout, null);
+        messageDialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (title != null) {
+            ((TextView) contentView.findViewById(ViewIds.title)).setText(title);
+        } else {
+            contentView.findViewById(ViewIds.title).setVisibility(View.GONE);
+        }
+        if (subtitle != null) {
+            ((TextView) contentView.findViewById(ViewIds.subtitle)).setText(subtitle);
+        } else {
+            ((TextView) contentView.findViewById(ViewIds.subtitle)).setVisibility(View.GONE);
+        }
+        if (message != null) {
+            ((TextView) contentView.findViewById(ViewIds.message)).setText(message);
+        } else {
+            ((TextView) contentView.findViewById(ViewIds.message)).setVisibility(View.GONE);
+        }
+        // A custom view replaces the default panel inside the custom container.
+        if (customView != null) {
+            contentView.findViewById(ViewIds.defaultPanel).setVisibility(View.GONE);
+            contentView.findViewById(ViewIds.customPanel).setVisibility(View.VISIBLE);
+            contentView.findViewById(ViewIds.customContainer).setBackgroundDrawable(null);
+            ((LinearLayout) contentView.findViewById(ViewIds.customContainer)).removeAllViews();
+            customTextView = (TextView) contentView.findViewById(ViewIds.customTitle);
+            // -1 is MATCH_PARENT, so the custom view fills the container both ways.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            ((LinearLayout) contentView.findViewById(ViewIds.customContainer)).addView(customView, layoutParams);
+            // Unboxes the Boolean, so setShowCustomTitle must be called whenever a custom view is
+            // set.
+            if (!showCustomTitle) {
+                customTextView.setVisibility(View.GONE);
+            }
+        } else {
+            contentView.findViewById(ViewIds.customPanel).setVisibility(View.GONE);
+        }
+        if (positiveText != null) {
+            ((Button) contentView.findViewById(ViewIds.positiveButton)).setText(positiveText);
+            // A button with text but no listener is shown and does nothing on click. Clicks never
+            // dismiss the dialog by themselves.
+            if (positiveListener != null) {
+                ((Button) contentView.findViewById(ViewIds.positiveButton)).setOnClickListener(new PositiveClickListener(this, messageDialog));
+            }
+        } else {
+            contentView.findViewById(ViewIds.positiveButton).setVisibility(View.GONE);
+        }
+        if (negativeText != null) {
+            ((Button) contentView.findViewById(ViewIds.negativeButton)).setText(negativeText);
+            if (negativeListener != null) {
+                ((Button) contentView.findViewById(ViewIds.negativeButton)).setOnClickListener(new NegativeClickListener(this, messageDialog));
+            }
+        } else {
+            contentView.findViewById(ViewIds.negativeButton).setVisibility(View.GONE);
+        }
+        messageDialog.setContentView(contentView);
+        // Unlike LoadingDialog, this dialog closes on a touch outside it.
+        messageDialog.setCanceledOnTouchOutside(true);
+        return messageDialog;
+    }
+
+    public final DialogBuilder setTitle(int title2) {
+        title = (String) context.getText(title2);
+        return this;
+    }
+
+    public final DialogBuilder setPositiveButton(int positiveText2, DialogInterface.OnClickListener onClickListener) {
+        positiveText = (String) context.getText(positiveText2);
+        positiveListener = onClickListener;
+        return this;
+    }
+
+    public final DialogBuilder setCustomView(View view) {
+        customView = view;
+        return this;
+    }
+
+    public final DialogBuilder setShowCustomTitle(Boolean showTitle) {
+        showCustomTitle = showTitle;
+        return this;
+    }
+
+    public final DialogBuilder setSubtitle(String subTitle) {
+        subtitle = subTitle;
+        return this;
+    }
+
+    public final DialogBuilder setPositiveButton(String positiveText2, DialogInterface.OnClickListener onClickListener) {
+        positiveText = positiveText2;
+        positiveListener = onClickListener;
+        return this;
+    }
+
+    public final MessageDialog show() {
+        MessageDialog create = create();
+        create.show();
+        return create;
+    }
+
+    public final DialogBuilder setNegativeButton(int negativeText2, DialogInterface.OnClickListener onClickListener) {
+        negativeText = (String) context.getText(negativeText2);
+        negativeListener = onClickListener;
+        return this;
+    }
+
+    public final DialogBuilder setMessage(String message2) {
+        message = message2;
+        return this;
+    }
+
+    public final DialogBuilder setNegativeButton(String negativeText2, DialogInterface.OnClickListener onClickListener) {
+        negativeText = negativeText2;
+        negativeListener = onClickListener;
+        return this;
+    }
+
+    public final DialogBuilder setTitle(String title2) {
+        title = title2;
+        return this;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garberia.util.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.garberia.util.ViewIds;
+
+public final class MessageDialog extends Dialog {
+    public MessageDialog(Context context, int viewRes) {
+        super(context, viewRes);
+    }
+
+    // Updates the text in the content view of the most recently created dialog.
+    public static void setMessage(String s) {
+        if (s != null) {
+            ((TextView) DialogBuilder.contentView.findViewById(ViewIds.statusText))
+                    .setText(s);
+        }
+    }
+}

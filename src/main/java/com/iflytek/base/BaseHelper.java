@@ -1,0 +1,8 @@
+package com.iflytek.base;
+
+/**
+ * Declares no members; BaseObject's helper field is null after construction.
+ */
+public final class BaseHelper 
+{
+}

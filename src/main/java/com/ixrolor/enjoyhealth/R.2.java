@@ -1,0 +1,4 @@
+package com.ixrolor.enjoyhealth;
+
+public final class R {
+}

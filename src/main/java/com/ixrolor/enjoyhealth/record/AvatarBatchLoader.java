@@ -1,0 +1,49 @@
+package com.ixrolor.enjoyhealth.record;
+
+import android.graphics.Bitmap;
+
+import com.ixrolor.enjoyhealth.user.util.BitmapUtil;
+import com.ixrolor.enjoyhealth.util.image.ImageDownloader;
+import com.garberia.util.data.model.BodyStandard;
+
+import java.util.List;
+
+/**
+ * Downloads the avatars that are not stored locally yet.
+ */
+final class AvatarBatchLoader implements Runnable {
+    /**
+     * Fetches only avatars that have no local file, so stored avatars are not downloaded again.
+     */
+    final RecordMainActivity activity;
+    private final List avatars;
+
+    AvatarBatchLoader(final RecordMainActivity activity, final List avatars) {
+        this.activity = activity;
+        this.avatars = avatars;
+    }
+
+    @Override
+    public final void run() {
+        // A null list is ignored. Every element must be a BodyStandard because of the casts.
+        if (avatars != null) {
+            for (int i = 0; i < avatars.size(); i++) {
+                // Skips the text "null", empty and blank avatars. A null avatar would throw here,
+                // since equals is called on it.
+                if (!((BodyStandard) avatars.get(i)).getAvatar().equals("null")
+                        && !((BodyStandard) avatars.get(i)).getAvatar().equals("")
+                        && ((BodyStandard) avatars.get(i)).getAvatar().toString().trim().length() > 0) {
+                    final Bitmap avaBitmap = BitmapUtil.loadBitmap(activity.context, ImageDownloader.getFileName(((BodyStandard) avatars
+                            .get(i)).getAvatar()));
+                    // A null bitmap means the file could not be loaded from its local name, so the
+                    // image is fetched.
+                    if (avaBitmap == null) {
+                        new ImageDownloader();
+                        activity.dataStore.prepare();
+                        ImageDownloader.download(((BodyStandard) avatars.get(i)).getAvatar());
+                    }
+                }
+            }
+        }
+    }
+}

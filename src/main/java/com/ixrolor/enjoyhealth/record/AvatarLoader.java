@@ -1,0 +1,39 @@
+package com.ixrolor.enjoyhealth.record;
+
+import android.util.Log;
+
+import com.ixrolor.enjoyhealth.util.image.ImageDownloader;
+import com.garberia.util.message.MessageUtil;
+
+/**
+ * Downloads an avatar image and reports the result to the activity's handler.
+ */
+final class AvatarLoader implements Runnable {
+    /**
+     * Does nothing when null.
+     */
+    private final String avatarUrl;
+    final RecordMainActivity activity;
+
+    AvatarLoader(final RecordMainActivity activity, final String avatarUrl) {
+        this.activity = activity;
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    public final void run() {
+        if (avatarUrl != null) {
+            new ImageDownloader();
+            // dataStore.prepare() runs before every download here and in AvatarBatchLoader.
+            activity.dataStore.prepare();
+            // A non-null result sends 910, which makes the handler reload the current member's
+            // avatar from its stored file.
+            if (ImageDownloader.download(avatarUrl) != null) {
+                Log.d("test", "loadAva::下载成功::");
+                activity.handler2.sendEmptyMessage(910);
+            } else {
+                MessageUtil.send(activity.handler2, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.ixrolor.enjoyhealth.record.chart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
+import com.garberia.util.calculate.ReferenceRangeCalculator;
+import com.garberia.util.data.model.BodyStandard;
+
+import java.lang.reflect.Array;
+import java.util.List;
+
+/**
+ * 记录View列表，每个标题一个图表。
+ */
+@SuppressWarnings({"rawtypes", "ConstantConditions", "ForLoopReplaceableByForEach"})
+public final class RecordChartList {
+
+    /** 传递Context */
+    private Context context;
+    private Activity activity;
+
+    /** 显示数据的数据源 */
+    private List records;
+
+    /** 标题列表 */
+    private String[] titles;
+
+    /** 副标题列表 */
+    private String[] subtitles;
+
+    private String[] keys;
+
+    private String[] units;
+
+    /** 图表记录类型 */
+    private int recordType;
+
+    // Inflates with the application context. Chart views get the activity itself.
+    private LayoutInflater inflater;
+
+    private LinearLayout container;
+
+    /** 每个图表的范围 [min, max] */
+    private float[][] ranges;
+
+    /**
+     * 直接显示数据里的因子记录。
+     *
+     * @param activity     Activity
+     * @param records      数据源
+     * @param titles       标题文字
+     * @param subtitles    副标题文字
+     * @param keys         数据Key
+     * @param units        数据单位
+     * @param recordType   图表记录类型
+     * @param reference    参考值
+     */
+    public RecordChartList(Activity activity, List records, String[] titles, String[] subtitles, String[] keys, String[] units, int recordType, BodyStandard reference) {
+        // 传入的参数
+        this.context = activity.getApplicationContext();
+        this.activity = activity;
+        this.records = records;
+        this.titles = titles;
+        this.subtitles = subtitles;
+        this.keys = keys;
+        this.units = units;
+        this.recordType = recordType;
+
+        // 初始化
+        this.inflater = LayoutInflater.from(context);
+        this.container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+
+        // reference must be non-null, since it is dereferenced unconditionally.
+        boolean isReferenceInvalid =
+                reference.getBirthday() == null || reference.getBirthday().equals("") || reference.getBirthday().equals("null");
+        boolean f2 = isReferenceInvalid || reference.getBirthday().equals("null") || reference.getAge() <= 0;
+
+        // The default ranges are used when height is not positive, the birthday is missing, empty
+        // or "null", or the age is not positive.
+        if (reference.getHeight() <= 0.0F || f2) {
+            // 参考值无效时使用默认范围
+            int[] ss = new int[2];
+            ss[0] = 10;
+            ss[1] = 2;
+            // Dimensions {10, 2} give ten rows of two floats, all 0.
+            ranges = (float[][]) Array.newInstance(float.class, ss);
+
+            // Only rows 0 to 2 are set to [1, 180]. Rows 3 to 9 keep [0, 0].
+            ranges[0] = new float[]{1, 180};
+            ranges[1] = new float[]{1, 180};
+            ranges[2] = new float[]{1, 180};
+
+        } else {
+            // The calculated ranges must have a row for every chart index that buildCharts uses.
+            ranges = ReferenceRangeCalculator.calculateReorderedRanges(reference);
+        }
+    }
+
+    // Each call adds new rows to the same container, so calling it twice duplicates the charts.
+    public final LinearLayout buildCharts() {
+        // Builds one chart per title except the last. For example, 5 titles give charts 0 to 3,
+        // which use subtitles[i] and ranges[i].
+        for (int i = 0; i < titles.length - 1; i++) {
+            final View view = inflater.inflate(R.layout.mxrecord_list, null);
+            ((LinearLayout) view.findViewById(R.id.chartView)).addView(
+                    new MXRecord_ChartView(activity, records, titles[i], subtitles[i], recordType, ranges[i]));
+            // The tag holds the chart's index, matching its position in the container.
+            view.setTag(i);
+            container.addView(view, i);
+        }
+
+        return container;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixrolor.enjoyhealth.record.multisclalerecord;
+
+import android.content.DialogInterface;
+
+import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MyHorizontalScrollView;
+import com.ixrolor.enjoyhealth.util.sync.DataLoader;
+
+final class DeletePageListener implements android.content.DialogInterface.OnClickListener {
+
+	private final MultiScaleRecordMainActivity activity;
+
+	DeletePageListener(MultiScaleRecordMainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// All four removals use the same scrollCounter index, so the adapter rows, chart rows and
+		// records list must stay in the same order.
+		activity.recordAdapter.removeRow(MyHorizontalScrollView.scrollCounter);
+		activity.bodyChart.removeRow(MyHorizontalScrollView.scrollCounter);
+		// The record id is read here, before the list entry is removed below. Swapping the two
+		// steps would delete the following record.
+		activity.recordManager.deleteRecord(activity.records.get(MyHorizontalScrollView.scrollCounter).getRecordId());
+		activity.records.remove(MyHorizontalScrollView.scrollCounter);
+		activity.recordAdapter.refresh();
+		activity.bodyChart.refresh();
+
+		// The flag is set before the sync is started with updateHandler.
+		activity.isUpdate = true;
+		DataLoader.syncRecords(activity.context, activity.updateHandler);
+
+		activity.dialog2.dismiss();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ixrolor.enjoyhealth.record.multisclalerecord;
+
+import android.content.DialogInterface;
+
+final class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+
+	private final MultiScaleRecordMainActivity activity;
+
+	DismissDialogListener(MultiScaleRecordMainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only dialog2 is dismissed. The dialog passed in is ignored.
+		activity.dialog2.dismiss();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.ixrolor.enjoyhealth.setting;
+
+import com.ixrolor.enjoyhealth.util.net.SessionHelper;
+
+final class LoadSessionTask implements Runnable {
+  final SettingPWDActivity activity;
+
+  LoadSessionTask(SettingPWDActivity instance) {
+    activity = instance;
+  }
+
+  /**
+   * Exceptions are printed and swallowed, so newPassword keeps its earlier value when loading
+   * fails.
+   */
+  public final void run() {
+    try {
+      activity.newPassword = SessionHelper.load(activity.session);
+    } catch (Exception e) { e.printStackTrace(); }
+  }
+}

@@ -1,0 +1,50 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * WebView callbacks for the service agreement page. A finished load runs access$800 on the
+ * activity.
+ */
+final class AgreementWebViewClient extends WebViewClient {
+
+    final UserRegServiceAgreementActivity activity;
+
+    private AgreementWebViewClient(UserRegServiceAgreementActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is ignored; it only selects this constructor.
+     */
+    AgreementWebViewClient(UserRegServiceAgreementActivity activity, byte byte0) {
+        this(activity);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webview, String s) {
+        webview.getSettings().setJavaScriptEnabled(true);
+        super.onPageFinished(webview, s);
+        UserRegServiceAgreementActivity.access$800(activity);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webview, String s, Bitmap bitmap) {
+        webview.getSettings().setJavaScriptEnabled(true);
+        super.onPageStarted(webview, s, bitmap);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webview, int i2, String s, String s1) {
+        super.onReceivedError(webview, i2, s, s1);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, String s) {
+        // Returning the default lets links load inside this WebView instead of leaving the page.
+        return super.shouldOverrideUrlLoading(webview, s);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrolor.enjoyhealth.user;
+
+import com.garberia.util.net.IpAddressUtil;
+
+/**
+ * Stores the local IP address in activity.phoneNumber; on any exception the field keeps its old
+ * value.
+ */
+final class CurrentIpTask implements Runnable {
+
+    final UserFindPWDActivity activity;
+
+    CurrentIpTask(UserFindPWDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            activity.phoneNumber = IpAddressUtil.getLocalIpAddress(activity.app);
+            System.out.println("currentIP:" + activity.phoneNumber);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

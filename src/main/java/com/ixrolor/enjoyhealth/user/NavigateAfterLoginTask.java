@@ -1,0 +1,47 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.content.Intent;
+
+import com.ixrolor.enjoyhealth.record.RecordMainActivity;
+import com.ixrolor.enjoyhealth.user.family.FamilyMainActivity;
+
+/**
+ * Chooses where to go after a successful login from the caller class and the activity flags. The
+ * login screen always finishes at the end.
+ */
+final class NavigateAfterLoginTask implements Runnable {
+
+    final LoginHandler handler;
+
+    NavigateAfterLoginTask(LoginHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        // Returning to RecordMainActivity only marks the app as logged in; no new screen is
+        // started.
+        if (handler.activity.app.getCallerClass() == com.ixrolor.enjoyhealth.record.RecordMainActivity.class) {
+            handler.activity.app.setLoginState(1);
+            UserLoginActivity.access$1200(handler.activity);
+        } else if (handler.activity.isFamilyManager) {
+            Intent intent1 = new Intent(handler.activity.context, FamilyMainActivity.class);
+            intent1.putExtra("isFamilyManager", handler.activity.isFamilyManager);
+            handler.activity.startActivity(intent1);
+            UserLoginActivity.access$1200(handler.activity);
+        } else if (handler.activity.app.getCallerClass() != com.ixrolor.enjoyhealth.LoadPageActivity.class && !handler.activity.isLoadPage) {
+            // Any other caller starts RecordMainActivity only after adding a user, setting a
+            // password or changing one.
+            if (handler.activity.app.getCallerClass() == com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity.class || handler.activity.isSetPwdFinish || handler.activity.isChangePwdFinish) {
+                Intent intent3 = new Intent(handler.activity.context, RecordMainActivity.class);
+                handler.activity.startActivity(intent3);
+                UserLoginActivity.access$1200(handler.activity);
+            }
+        } else {
+            Intent intent2 = new Intent(handler.activity.context, RecordMainActivity.class);
+            handler.activity.startActivity(intent2);
+            UserLoginActivity.access$1200(handler.activity);
+        }
+        handler.activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.content.Intent;
+
+final class NavigateToVerifyTask implements Runnable {
+
+	final RegisterHandler registerHandler;
+	
+	NavigateToVerifyTask(RegisterHandler registerhandler) {
+		super();
+		registerHandler = registerhandler;
+	}
+
+	/**
+	 * Phone carries the trimmed number without the country code, and Code carries the code
+	 * separately. Flag is not set, so UserVerifyActivity reads 0. changeDestroy runs before
+	 * finish.
+	 */
+	public final void run() {
+
+		// 跳转界面
+		Intent intent2 = new Intent(registerHandler.activity.context,
+				UserVerifyActivity.class);
+		intent2.putExtra("Phone", registerHandler.activity.tempCode);
+		intent2.putExtra("Code", registerHandler.activity.countryCode);
+		registerHandler.activity.startActivity(intent2);
+
+		registerHandler.activity.changeDestroy();
+
+		registerHandler.activity.finish();
+	}
+
+}

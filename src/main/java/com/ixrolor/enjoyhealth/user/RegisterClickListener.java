@@ -1,0 +1,22 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.content.Intent;
+import android.view.View;
+
+final class RegisterClickListener implements android.view.View.OnClickListener {
+
+    final UserLoginActivity activity;
+
+    RegisterClickListener(UserLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens registration, runs access$1200, then finishes login so back does not return to it.
+        Intent intent1 = new Intent(activity, UserRegisterActivity.class);
+        activity.startActivity(intent1);
+        UserLoginActivity.access$1200(activity);
+        activity.finish();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.content.DialogInterface;
+
+import com.garberia.util.net.NetworkChecker;
+
+final class RegisterDialogConfirmListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final UserRegisterActivity activity;
+
+	private final String title;
+	private final String message;
+
+	RegisterDialogConfirmListener(
+			UserRegisterActivity userregisteractivity, String s,
+			String s1) {
+
+		super();
+		activity = userregisteractivity;
+		title = s;
+		message = s1;
+	}
+	
+	/**
+	 * title and message are passed to getVerificationCode unchanged. The dialog is dismissed even
+	 * when the network check fails.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i) {
+
+		// 网络是否可用
+		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
+			// 发送验证码
+			activity.getVerificationCode(title, message);
+		}
+		dialoginterface.dismiss();
+	}
+	
+}

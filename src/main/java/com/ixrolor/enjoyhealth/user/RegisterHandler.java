@@ -1,0 +1,32 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.garberia.util.dialog.LoadingManager;
+
+final class RegisterHandler extends Handler {
+
+	final UserRegisterActivity activity;
+	
+	
+	RegisterHandler(UserRegisterActivity userregisteractivity) {
+		super();
+		activity = userregisteractivity;
+	}
+
+	/**
+	 * The loading dialog is dismissed for every message. Only what 0 moves on, and navigation is
+	 * posted to run after this message returns.
+	 */
+	public final void handleMessage(Message msg) {
+
+		// 如果得到正确的信息
+		if (msg.what == 0) {
+			LoadingManager.dismissLoading();
+			post(new NavigateToVerifyTask(this));
+		} else {
+			LoadingManager.dismissLoading();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class SetPwdFirstWatcher implements TextWatcher{
+
+	final UserSetPWDActivity activity;
+	
+	SetPwdFirstWatcher(UserSetPWDActivity usersetpwdactivity) {
+		super();
+		activity = usersetpwdactivity;
+	}
+	
+	/**
+	 * A change in either field re-checks both, so the button follows the pair and not just this
+	 * field.
+	 */
+	public final void afterTextChanged(Editable editable) {
+		// submit是否可点击
+		activity.checkInput(activity.phoneInput, activity.pwdInput);
+	}
+
+	public final void beforeTextChanged(CharSequence charsequence, int i,
+			int j, int k) {
+
+	}
+
+	public final void onTextChanged(CharSequence charsequence, int i, int j,
+			int k) {
+
+	}
+	
+}

@@ -1,0 +1,31 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Shows or hides the soft keyboard for view.
+ */
+final class SoftInputShowTask implements Runnable {
+
+    final UserLoginActivity activity;
+    private final View view;
+    private final boolean show;
+
+    SoftInputShowTask(UserLoginActivity activity, View view, boolean show) {
+        this.activity = activity;
+        this.view = view;
+        this.show = show;
+    }
+
+    @Override
+    public final void run() {
+        InputMethodManager inputmethodmanager3 = (InputMethodManager) view.getContext().getSystemService("input_method");
+        // With show true the keyboard state is toggled, not forced open, so a second run hides it.
+        // With show false it is always hidden.
+        if (show)
+            inputmethodmanager3.toggleSoftInput(0, 2);
+        else
+            inputmethodmanager3.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

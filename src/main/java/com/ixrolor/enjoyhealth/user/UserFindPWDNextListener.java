@@ -1,0 +1,39 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixrolor.enjoyhealth.R;
+import com.garberia.util.data.DataCheckUtil;
+import com.garberia.util.net.NetworkChecker;
+
+final class UserFindPWDNextListener implements View.OnClickListener {
+
+	final UserFindPWDActivity activity;
+
+	UserFindPWDNextListener(UserFindPWDActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View v) {
+		// region holds the trimmed phone number, which goToVerify receives first.
+		activity.region = activity.accountInput.getText().toString().trim();
+		// The order is network prompt, empty check, phone format, then connectivity again. The
+		// first failure stops the chain with its own message.
+		if (NetworkChecker.checkNetworkOrPrompt(activity.activity))
+			if (UserFindPWDActivity.checkInput(activity, activity.accountInput))
+				if (DataCheckUtil.isPhoneNumberValid(activity.region)) {
+					Log.e("DataCheckUtil.isPhoneNumberValid", "正确的电话");
+					if (NetworkChecker.isNetworkAvailable(activity.context))
+						UserFindPWDActivity.goToVerify(activity,
+								activity.region, activity.phoneNumber);
+					else
+						UserFindPWDActivity.showToast(activity,
+								R.string.error_input_no_network);
+				} else {
+					Toast.makeText(activity.context,
+							R.string.error_input_wrong_phone_number, 2).show();
+				}
+	}
+}

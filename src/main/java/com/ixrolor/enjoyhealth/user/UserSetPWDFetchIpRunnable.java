@@ -1,0 +1,27 @@
+package com.ixrolor.enjoyhealth.user;
+
+import com.garberia.util.net.IpAddressUtil;
+
+final class UserSetPWDFetchIpRunnable implements Runnable {
+
+	final UserSetPWDActivity activity;
+
+	UserSetPWDFetchIpRunnable(UserSetPWDActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The local IP is stored in activity.password, the value changePassword later receives. On
+	 * failure the exception is only printed and the field is left unchanged.
+	 */
+	public final void run() {
+		try {
+			activity.password = IpAddressUtil
+					.getLocalIpAddress(activity.app);
+			System.out.println((new StringBuilder("currentIP:"))
+					.append(activity.password).toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixrolor.enjoyhealth.R;
+import com.garberia.util.data.DataCheckUtil;
+import com.garberia.util.net.NetworkChecker;
+
+/**
+ * Click handler for the set-password form. Nothing is sent unless both trimmed fields hold the
+ * same text.
+ */
+final class UserSetPWDSubmitListener implements View.OnClickListener {
+
+	final UserSetPWDActivity activity;
+
+	UserSetPWDSubmitListener(UserSetPWDActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View v) {
+		String account = activity.phoneInput.getText().toString().trim();
+		String pwd = activity.pwdInput.getText().toString().trim();
+		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
+			if (UserSetPWDActivity.checkInputs(activity, activity.phoneInput,
+					activity.pwdInput)) {
+				if (NetworkChecker.isNetworkAvailable(activity.context)) {
+					// A mismatch only shows a toast. The later equals check is always true once
+					// this branch is skipped.
+					if (!account.equals(pwd))
+						UserSetPWDActivity.showToast(activity,
+								R.string.error_input_mismatch);
+					else if (account.equals(pwd)) {
+						if (DataCheckUtil.isInvalidPassword(pwd))
+							Toast.makeText(activity.context,
+									R.string.error_input_wrong_password, 0)
+									.show();
+						else if (DataCheckUtil.isPasswordFormatValid(account)) {
+							// flag 1 takes the reset path. Any other value changes the password
+							// and also passes the stored password and serviceId.
+							if (activity.flag == 1)
+								UserSetPWDActivity.resetPassword(activity,
+										activity.phone, activity.verifyCode,
+										account);
+							else
+								activity.changePassword(activity.phone,
+										account, activity.verifyCode,
+										activity.password, activity.serviceId);
+						} else {
+							Toast.makeText(activity.context,
+									2131231114,
+									0).show();
+
+						}
+
+					}
+				} else {
+					UserSetPWDActivity.showToast(activity,
+							R.string.error_input_no_network);
+				}
+			}
+		}
+	}
+}

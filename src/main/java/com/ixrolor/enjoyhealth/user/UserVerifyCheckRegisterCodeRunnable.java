@@ -1,0 +1,61 @@
+package com.ixrolor.enjoyhealth.user;
+
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.net.ApiClient;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Checks a registration SMS code. If ret is 0, 0 is reported with the method name; otherwise
+ * err_code is reported with the server msg.
+ */
+final class UserVerifyCheckRegisterCodeRunnable implements Runnable {
+
+	final UserVerifyActivity activity;
+	private final String phoneNumber;
+	private final int verifyCode;
+
+	UserVerifyCheckRegisterCodeRunnable(UserVerifyActivity activity,
+			String phoneNumber, int verifyCode) {
+		super();
+		this.activity = activity;
+		this.phoneNumber = phoneNumber;
+		this.verifyCode = verifyCode;
+	}
+
+	public final void run() {
+		try {
+			HashMap params = new HashMap();
+			params.put("phoneNumber", phoneNumber);
+			params.put("verifyCode", Integer.valueOf(verifyCode));
+			String resultStr = ApiClient.request(
+					"CheckSMSVerifyCodeForRegister", params);
+			// A null reply sends 2 to handler8 after a delay. Bad JSON or any other exception
+			// sends 1.
+			if (resultStr != null)
+				try {
+					JSONObject jsonObject = new JSONObject(resultStr);
+					// msg is read only on failure; ret and err_code are required either way.
+					int ret = jsonObject.getInt("ret");
+					int errorCode = jsonObject.getInt("err_code");
+					if (ret == 0) {
+						UserVerifyActivity.handleVerifyResult(activity, 0, "CheckSMSVerifyCodeForRegister");
+					} else {
+						String msg = jsonObject.getString("msg");
+						UserVerifyActivity.handleVerifyResult(activity, errorCode, msg);
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+					DelayedMessageSender.sendDelayed(1, activity.handler8);
+				}
+			else
+				DelayedMessageSender.sendDelayed(2, activity.handler8);
+		} catch (Exception e) {
+			e.printStackTrace();
+			DelayedMessageSender.sendDelayed(1, activity.handler8);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.ixrolor.enjoyhealth.user;
+
+import com.garberia.util.net.IpAddressUtil;
+
+final class UserVerifyFetchIpRunnable implements Runnable {
+	final UserVerifyActivity activity;
+
+	UserVerifyFetchIpRunnable(UserVerifyActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Stores the local IP in regionCode, which is later sent as the ip parameter. On failure it
+	 * stays unchanged.
+	 */
+	public final void run() {
+		try {
+			activity.regionCode = IpAddressUtil.getLocalIpAddress(activity.app);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.ixrolor.enjoyhealth.user;
+
+import android.util.Log;
+import android.view.View;
+
+final class UserVerifySendCodeListener implements View.OnClickListener {
+	final UserVerifyActivity activity;
+
+	UserVerifySendCodeListener(UserVerifyActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The countdown starts whether or not the send succeeds. flag 1 asks for a forgot-password
+	 * code, others a registration code, with regionCode sent as the ip.
+	 */
+	public final void onClick(View v) {
+		activity.timer.start();
+		if (activity.flag == 1) {
+			UserVerifyActivity.sendForgotCode(activity, activity.phone,
+					activity.regionCode);
+			Log.v("UserVerifyActivity::initView",
+					"getSMSVerifyCodeForForgotPWD is called");
+		} else {
+			UserVerifyActivity.sendRegisterCode(activity, activity.phone,
+					activity.regionCode);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.ixrolor.enjoyhealth.user.family;
+
+import android.util.Log;
+
+import com.ixrolor.enjoyhealth.util.file.ImageEncoder;
+import com.garberia.util.handler.HandlerUtil;
+import com.garberia.util.model.bean.BodyStandard;
+
+import java.util.List;
+
+/**
+ * Downloads each family member's avatar, then tells the activity's handler9 which list index was
+ * handled.
+ */
+final class AvatarLoadTask implements Runnable {
+     final FamilyMainActivity activity;
+    private final List members;
+
+    AvatarLoadTask(FamilyMainActivity activity, List members) {
+        this.activity = activity;
+        this.members = members;
+    }
+
+  public final void run()
+  {
+    if (members != null)
+    {
+      for (int i = 0; i < members.size(); i++)
+      {
+        // Skips avatars that are empty, whitespace only, or the literal text "null".
+        if ((!((BodyStandard)members.get(i)).getAvatar().equals("null")) && (!((BodyStandard)members.get(i)).getAvatar().equals("")) && (((BodyStandard)members.get(i)).getAvatar().toString().trim().length() > 0))
+        {
+          new ImageEncoder();
+          this.activity.config.getMemberId();
+          if (ImageEncoder.downloadImage(((BodyStandard)members.get(i)).getAvatar()) != null)
+            Log.d("test", "loadAva::下载成功::" + i);
+          // Sent whether or not the download succeeded, so the handler hears about every member
+          // that has an avatar value.
+          HandlerUtil.send(this.activity.handler9, i);
+        }
+      }
+    }
+  }
+}

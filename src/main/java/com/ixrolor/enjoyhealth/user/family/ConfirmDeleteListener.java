@@ -1,0 +1,44 @@
+package com.ixrolor.enjoyhealth.user.family;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.user.util.LoadingDialog;
+import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.ThreadUtil;
+import com.garberia.util.entity.body.BodyStandard;
+
+/**
+ * Positive button of the delete dialog. It acts only when the network is available. deleteId is
+ * stored on the activity before DeleteFamilyTask starts.
+ */
+final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+
+	final FamilyMainActivity activity;
+
+	ConfirmDeleteListener(FamilyMainActivity familymain) {
+		super();
+		activity = familymain;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int optionIndex) {
+		activity.dialog3.dismiss();
+		// 1.检查网络
+		if (LoginUtil.isNetworkAvailable(activity)) {
+			LoadingDialog.showMessage(activity.context, R.string.loadingdelete);
+			// selectedIndex was set by ItemLongClickListener to the list position minus one.
+			activity.deleteId = ((BodyStandard) activity.members
+					.get(activity.selectedIndex)).getMemberId();
+			try {
+				ThreadUtil.startThread(new DeleteFamilyTask(activity));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} else {
+			Toast.makeText(activity, R.string.network_error, 800).show();
+		}
+
+	}
+}

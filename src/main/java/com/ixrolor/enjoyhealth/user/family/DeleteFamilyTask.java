@@ -1,0 +1,64 @@
+package com.ixrolor.enjoyhealth.user.family;
+
+import com.ixrolor.enjoyhealth.user.db.FamilyStore;
+import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
+import com.ixrolor.enjoyhealth.util.net.ApiClient;
+import com.garberia.util.model.bean.BodyStandard;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Deletes family member deleteId on the server, then removes the entry at selectedIndex from both
+ * the local store and the in-memory list.
+ */
+final class DeleteFamilyTask implements Runnable {
+  final FamilyMainActivity activity;
+  
+  DeleteFamilyTask(FamilyMainActivity paramAnonymousFamilyMainActivity)
+  {
+    this.activity = paramAnonymousFamilyMainActivity;
+  }
+  
+  public final void run()
+  {
+    HashMap params = new HashMap();
+    params.put("memberId", activity.config.getMemberId());
+    params.put("clientKey", activity.config.getClientKey());
+    params.put("familyId", activity.deleteId);
+    String returnedJson = ApiClient.request("DeleteFamily", params);
+    if (returnedJson != null)
+      try
+      {
+        JSONObject localJSONObject = new JSONObject(returnedJson);
+        int errCode = localJSONObject.getInt("err_code");
+        localJSONObject.getString("msg");
+        // An err_code of 0 means success. Any other code, or a null response, sends 2000 to
+        // handler9. A JSON parse failure sends nothing.
+        if (errCode == 0)
+        {
+          activity.memberStore = new FamilyStore(activity);
+          // The store delete must come before the list removal, because the id is read from the
+          // list entry at selectedIndex. That entry must be the member named by deleteId.
+          activity.memberStore.deleteById(((BodyStandard)activity.members.get(activity.selectedIndex)).getId());
+          activity.members.remove(activity.selectedIndex);
+          ThumbnailCache.loading = true;
+          
+          activity.showUpdateTip = true;
+          activity.handler9.sendEmptyMessage(1);
+        }
+        else
+        {
+          activity.handler9.sendEmptyMessage(2000);
+        }
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    else
+      this.activity.handler9.sendEmptyMessage(2000);
+  }
+}

@@ -1,0 +1,33 @@
+package com.ixrolor.enjoyhealth.user.family.adduser;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import com.ixrolor.enjoyhealth.record.RecordMainActivity;
+
+final class ReturnToArchiveListener implements DialogInterface.OnClickListener
+{
+    final AddUserActivity activity;
+
+    ReturnToArchiveListener(AddUserActivity paramAddUserActivity) {
+    this.activity = paramAddUserActivity;
+    }
+
+    /**
+     * Dismisses confirmDialog and closes the activity. It opens RecordMainActivity first only when
+     * isSetPwdFinish is set.
+     */
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+	this.activity.confirmDialog.dismiss();
+	Log.e("woca", "返回档案");
+	if (this.activity.isSetPwdFinish)
+	{
+	     Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
+	     this.activity.startActivity(localIntent);
+	}
+        this.activity.animType = 2;
+        this.activity.finish();
+    }
+}

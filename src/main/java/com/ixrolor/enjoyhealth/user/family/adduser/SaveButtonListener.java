@@ -1,0 +1,36 @@
+package com.ixrolor.enjoyhealth.user.family.adduser;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.record.RecordMainActivity;
+
+final class SaveButtonListener implements View.OnClickListener
+{
+    final AddUserActivity activity;
+
+    SaveButtonListener(AddUserActivity paramAddUserActivity) {
+    this.activity = paramAddUserActivity;
+    }
+
+    /**
+     * With unsaved changes, shows the exit dialog instead of leaving. Otherwise it leaves, opening
+     * RecordMainActivity first when isSetPwdFinish is set.
+     */
+    public final void onClick(View paramView)
+  {
+    if (this.activity.hasChanges())
+    {
+	this.activity.showExitDialog();
+    } else {
+      if (this.activity.isSetPwdFinish) {
+	 Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
+      	this.activity.startActivity(localIntent);
+      	this.activity.overridePendingTransition(R.anim.hide_to_left_in,R.anim.hide_to_right_out);
+      }
+    this.activity.animType = 2;
+    this.activity.finish();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixrolor.enjoyhealth.user.family.adduser;
+
+import android.view.View;
+
+import com.ixrolor.enjoyhealth.util.file.FileUtil;
+
+final class TakePhotoClickListener implements View.OnClickListener
+{
+	final AddUserActivity activity;
+
+	TakePhotoClickListener(AddUserActivity paramAddUserActivity)
+	{
+		this.activity = paramAddUserActivity;
+	}
+
+	public final void onClick(View paramView)
+	{
+			// The name is set before the camera starts, so the capture and the later upload use
+			// the same nextPhotoId-based name.
+			this.activity.avatarFileName = (String.valueOf(this.activity.nextPhotoId()) + ".jpg");
+			FileUtil.takePhoto(this.activity, this.activity.avatarFileName);
+			this.activity.saveDialog.dismiss();
+	}
+}

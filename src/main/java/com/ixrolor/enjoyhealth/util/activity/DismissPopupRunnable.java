@@ -1,0 +1,20 @@
+package com.ixrolor.enjoyhealth.util.activity;
+
+/**
+ * Dismisses the date popup only if it exists and is still showing.
+ */
+final class DismissPopupRunnable implements Runnable {
+
+	final PopMessageHandler messageHandler;
+
+	DismissPopupRunnable(PopMessageHandler messageHandler) {
+		this.messageHandler = messageHandler;
+	}
+
+	@Override
+	public final void run() {
+		if (messageHandler.activity.datePopup != null && messageHandler.activity.datePopup.isShowing()) {
+			messageHandler.activity.datePopup.dismiss();
+		}
+	}
+}

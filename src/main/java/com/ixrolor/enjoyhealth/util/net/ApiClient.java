@@ -1,0 +1,80 @@
+package com.ixrolor.enjoyhealth.util.net;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import org.a.a.h;
+import org.a.a.j;
+
+public final class ApiClient {
+
+	/**
+	 * 调用webService，返回String，出现异常时返回null。
+	 * 
+	 * @param name
+	 *            方法名，不包括“命名空间+/”
+	 */
+	public static String callWebService(String name, Map values) {
+		String namespace = WebServiceConfig.vendorOrgNamespace;// 命名空间
+		String soapAction = namespace + name;// 包含命名空间的方法名
+
+		// 指定WebService的命名空间和调用的方法名
+		h soapObject = new h(namespace, name);
+		// 添加数据
+		if (values != null && !values.isEmpty()) {
+			Iterator iterator = values.entrySet().iterator();
+			while (iterator.hasNext()) {
+				// 获取键值对的映射实体
+				Map.Entry mapEntry = (Map.Entry) iterator.next();
+				soapObject.b(mapEntry.getKey().toString(), mapEntry.getValue());
+			}
+		}
+
+		// 生成调用namespace命名空间中WebService中的name方法的SOAP请求信息
+		j envelope = new j();
+		// 把封装成SOAP对象设置为信的内容
+		envelope.b = soapObject;
+		envelope.p = true;
+
+		// SOAP头：包含用户名和密码两个子元素
+		org.b.b.a[] arrayOfHeader = new org.b.b.a[1];
+		arrayOfHeader[0] = new org.b.b.a().a(namespace, WebServiceConfig.soapHeaderName);
+		
+		org.b.b.a user = new org.b.b.a().a(namespace, WebServiceConfig.usernameKey); 
+		org.b.b.a pass = new org.b.b.a().a(namespace, WebServiceConfig.passwordKey); 
+		
+		// 4：文本节点，2：元素节点
+		user.a(4, WebServiceConfig.username);
+		arrayOfHeader[0].a(2, user);
+		pass.a(4, WebServiceConfig.password);
+		arrayOfHeader[0].a(2, pass);
+		
+		envelope.d = arrayOfHeader;
+		
+		envelope.b = soapObject;
+		org.a.b.a androidHttpTransport = new SoapTransport(WebServiceConfig.bodyScaleEndpoint);
+		Object response = null;
+
+		String result = null;
+		try {
+			Log.e("test", "正在请求LaughingWS——webService，请稍等.........call");
+			androidHttpTransport.a(soapAction, envelope);
+			Log.e("test", "正在请求webService，请稍等.........getResponse");
+			response = envelope.a();
+		} catch (Exception e) {			
+			Log.e("test", "callLaughingWS_Exception:" + e.getMessage());
+			return null;
+		}
+		if (response != null) {
+			result = response.toString();
+		}else
+		{
+			Log.d("test","请求webService，返回空");
+		}
+
+		return result;
+	}
+
+}

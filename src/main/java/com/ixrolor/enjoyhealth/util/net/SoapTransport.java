@@ -1,0 +1,13 @@
+package com.ixrolor.enjoyhealth.util.net;
+
+/**
+ * SOAP请求的传输类。
+ */
+public final class SoapTransport extends org.a.b.a {
+	private int timeout = 30 * 1000;
+
+	public SoapTransport(String endpoint) {
+		super(endpoint);
+		timeout = 15 * 1000;
+	}
+}
