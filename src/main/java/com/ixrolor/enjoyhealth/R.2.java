@@ -1,4 +1,0 @@
-package com.ixrolor.enjoyhealth;
-
-public final class R {
-}
