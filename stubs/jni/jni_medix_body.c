@@ -1,0 +1,1 @@
+/* placeholder: replaced by the stand-in of jni_medix_body */
