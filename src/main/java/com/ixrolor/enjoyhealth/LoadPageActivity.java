@@ -14,6 +14,12 @@ import com.umeng.analytics.MobclickAgent;
 public class LoadPageActivity extends MyActivity {
     private ImageView logoView;
     private boolean firstLaunch = false;
+    /** Set once the page has started the next screen; the launch timer then does nothing. */
+    boolean left = false;
+    
+    static void onLeavePage(LoadPageActivity activity) {
+        activity.left = true;
+    }
     
     @Override
     protected final void readAnimExtra() {

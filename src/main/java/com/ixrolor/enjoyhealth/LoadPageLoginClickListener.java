@@ -18,7 +18,7 @@ final class LoadPageLoginClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.activity.tracker.track(getClass());
+    this.activity.app.setCurrentActivity(getClass());
     Intent localIntent = new Intent(this.activity.context, UserLoginActivity.class);
     // Marks this login launch as coming from the load page.
     localIntent.putExtra("isloadpage", true);

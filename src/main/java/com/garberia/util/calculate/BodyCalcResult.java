@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.garberia.util.DialogStrings;
-import com.garberia.util.body.model.BodyCalcData;
-import com.garberia.util.body.model.BodyInfo;
-import com.garberia.util.body.standard.BodyStandard;
+import com.garberia.util.entity.body.BodyCalcData;
+import com.garberia.util.entity.body.BodyInfo;
+import com.garberia.util.entity.body.BodyStandard;
 
 /** 身体成分计算结果，基础数据由 jni 计算 */
 public class BodyCalcResult

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.garberia.util.date.RecordTimeUtil;
-import com.garberia.util.entity.record.BodyInfo;
-import com.garberia.util.entity.member.BodyStandard;
+import com.garberia.util.entity.body.BodyInfo;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

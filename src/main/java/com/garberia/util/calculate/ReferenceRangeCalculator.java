@@ -2,7 +2,7 @@ package com.garberia.util.calculate;
 
 import com.garberia.util.date.DateUtil;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.user.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 public final class ReferenceRangeCalculator {
 	/**
@@ -54,19 +54,19 @@ public final class ReferenceRangeCalculator {
 		float[][] range = new float[17][2];
 		// Standard weight derived from height (cm) and a sex-specific BMI
 		float standardWeight = (sex == 1 ? 23.0F : 21.5F) * height * height / 10000.0F;
-		double[][][] bmiTable = new double[][][] { { { 12.3D, 14.8D, 16.4D }, { 15.6D, 18.3D, 19.9D },
-				{ 14.7D, 18.2D, 19.4D }, { 14.3D, 17.4D, 18.3D }, { 14.1D, 16.9D, 17.9D }, { 13.8D, 16.9D, 17.9D },
-				{ 13.7D, 17.0D, 18.5D }, { 13.7D, 17.4D, 19.2D }, { 13.8D, 18.0D, 20.0D }, { 13.9D, 18.6D, 21.0D },
-				{ 14.2D, 19.4D, 22.1D }, { 14.5D, 20.2D, 23.7D }, { 14.9D, 21.0D, 24.3D }, { 15.5D, 21.8D, 25.3D },
-				{ 15.9D, 22.7D, 26.0D }, { 16.5D, 23.5D, 26.9D }, { 17.1D, 24.3D, 27.6D }, { 17.7D, 25.0D, 28.3D },
-				{ 18.2D, 25.6D, 29.0D }, { 18.7D, 26.4D, 29.7D }, { 18.5D, 25.0D, 30.0D } },
-				{ { 12.2D, 14.7D, 16.1D }, { 15.1D, 17.9D, 19.7D }, { 14.5D, 18.0D, 19.0D }, { 14.0D, 17.3D, 18.3D },
+		double[][][] bmiTable = new double[][][] { { { 12.2D, 14.7D, 16.1D }, { 15.1D, 17.9D, 19.7D }, { 14.5D, 18.0D, 19.0D }, { 14.0D, 17.3D, 18.3D },
 						{ 13.7D, 16.8D, 18.0D }, { 13.5D, 16.8D, 18.3D }, { 13.4D, 17.2D, 18.8D },
 						{ 13.4D, 17.7D, 19.6D }, { 13.5D, 18.4D, 20.7D }, { 13.7D, 19.1D, 21.8D },
 						{ 14.0D, 20.0D, 23.0D }, { 14.4D, 20.8D, 24.1D }, { 14.7D, 21.7D, 25.3D },
 						{ 15.3D, 22.5D, 26.3D }, { 15.8D, 23.3D, 27.3D }, { 16.3D, 24.0D, 28.0D },
 						{ 16.7D, 24.7D, 28.9D }, { 17.2D, 25.3D, 29.7D }, { 17.5D, 25.7D, 30.3D },
-						{ 17.7D, 26.2D, 31.0D }, { 18.5D, 25.0D, 30.0D } } };
+						{ 17.7D, 26.2D, 31.0D }, { 18.5D, 25.0D, 30.0D } },
+				{ { 12.3D, 14.8D, 16.4D }, { 15.6D, 18.3D, 19.9D },
+				{ 14.7D, 18.2D, 19.4D }, { 14.3D, 17.4D, 18.3D }, { 14.1D, 16.9D, 17.9D }, { 13.8D, 16.9D, 17.9D },
+				{ 13.7D, 17.0D, 18.5D }, { 13.7D, 17.4D, 19.2D }, { 13.8D, 18.0D, 20.0D }, { 13.9D, 18.6D, 21.0D },
+				{ 14.2D, 19.4D, 22.1D }, { 14.5D, 20.2D, 23.7D }, { 14.9D, 21.0D, 24.3D }, { 15.5D, 21.8D, 25.3D },
+				{ 15.9D, 22.7D, 26.0D }, { 16.5D, 23.5D, 26.9D }, { 17.1D, 24.3D, 27.6D }, { 17.7D, 25.0D, 28.3D },
+				{ 18.2D, 25.6D, 29.0D }, { 18.7D, 26.4D, 29.7D }, { 18.5D, 25.0D, 30.0D } } };
 		int ageIndex = age < 20 ? age : 20;
 		// sex is used directly as the first table index, so it must be 0 or 1. A negative age also
 		// fails here. Row 20 holds the values for every adult.

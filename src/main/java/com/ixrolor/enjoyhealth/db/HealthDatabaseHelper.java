@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.tools.RecordTimeUtil;
+import com.garberia.util.date.RecordTimeUtil;
 import com.garberia.util.tools.VersionUtil;
 
 import java.io.File;
@@ -33,6 +33,8 @@ public final class HealthDatabaseHelper
   private HealthDatabaseHelper(Context context, int version, String name)
   {
     super(context, name, null, version);
+    // The folder the helper opens its database from (DatabaseConfig.databasePath on a phone)
+    databaseDir = context.getDatabasePath(name).getParent() + File.separator;
     
     // Copy the bundled database on first start, otherwise reopen it through the helper
     if(!openDatabase(name) )

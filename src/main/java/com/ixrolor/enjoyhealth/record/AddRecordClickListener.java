@@ -24,7 +24,7 @@ final class AddRecordClickListener implements View.OnClickListener {
         if (activity.loggedIn) {
             if (activity.noFamilyMember) {
                 // Only the login and add-member branches record a tracking event.
-                activity.eventTracker.trackEvent("Add", "add");
+                activity.eventTracker.logEvent("Add", "add");
                 activity.startActivity(new Intent(activity.context, AddUserActivity.class));
                 activity.overridePendingTransition(R.anim.in_direct_to_up, R.anim.out_none);
             } else {
@@ -32,7 +32,7 @@ final class AddRecordClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.in_direct_to_up, R.anim.out_none);
             }
         } else {
-            activity.eventTracker.trackEvent("Add", "login");
+            activity.eventTracker.logEvent("Add", "login");
             activity.startActivity(new Intent(activity.context, UserLoginActivity.class));
             activity.overridePendingTransition(R.anim.in_direct_to_up, R.anim.out_none);
         }

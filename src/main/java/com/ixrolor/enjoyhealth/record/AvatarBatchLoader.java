@@ -2,9 +2,9 @@ package com.ixrolor.enjoyhealth.record;
 
 import android.graphics.Bitmap;
 
-import com.ixrolor.enjoyhealth.user.util.BitmapUtil;
-import com.ixrolor.enjoyhealth.util.image.ImageDownloader;
-import com.garberia.util.data.model.BodyStandard;
+import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
 
@@ -33,14 +33,13 @@ final class AvatarBatchLoader implements Runnable {
                 if (!((BodyStandard) avatars.get(i)).getAvatar().equals("null")
                         && !((BodyStandard) avatars.get(i)).getAvatar().equals("")
                         && ((BodyStandard) avatars.get(i)).getAvatar().toString().trim().length() > 0) {
-                    final Bitmap avaBitmap = BitmapUtil.loadBitmap(activity.context, ImageDownloader.getFileName(((BodyStandard) avatars
+                    final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageEncoder.getFileName(((BodyStandard) avatars
                             .get(i)).getAvatar()));
                     // A null bitmap means the file could not be loaded from its local name, so the
                     // image is fetched.
                     if (avaBitmap == null) {
-                        new ImageDownloader();
-                        activity.dataStore.prepare();
-                        ImageDownloader.download(((BodyStandard) avatars.get(i)).getAvatar());
+                        new ImageEncoder();
+                        ImageEncoder.loadBitmap(((BodyStandard) avatars.get(i)).getAvatar());
                     }
                 }
             }

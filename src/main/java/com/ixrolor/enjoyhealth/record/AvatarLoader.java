@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.record;
 
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.image.ImageDownloader;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.garberia.util.message.MessageUtil;
 
 /**
@@ -23,12 +23,10 @@ final class AvatarLoader implements Runnable {
     @Override
     public final void run() {
         if (avatarUrl != null) {
-            new ImageDownloader();
-            // dataStore.prepare() runs before every download here and in AvatarBatchLoader.
-            activity.dataStore.prepare();
+            new ImageEncoder();
             // A non-null result sends 910, which makes the handler reload the current member's
             // avatar from its stored file.
-            if (ImageDownloader.download(avatarUrl) != null) {
+            if (ImageEncoder.loadBitmap(avatarUrl) != null) {
                 Log.d("test", "loadAva::下载成功::");
                 activity.handler2.sendEmptyMessage(910);
             } else {

@@ -25,7 +25,7 @@ final class MultiScaleClickListener implements android.view.View.OnClickListener
         } else
         if(!activity.noFamilyMember)
         {
-            activity.app.setCurrentMember(activity.currentMember);
+            activity.app.setFamily(activity.currentMember);
             activity.eventTracker.logEvent("Function", "MultiScale");
             toMultiScale = new Intent(activity.activity, MultiScaleRecordMainActivity.class);
             toMultiScale.putExtra("familyId", activity.currentMember.getFamilyId());

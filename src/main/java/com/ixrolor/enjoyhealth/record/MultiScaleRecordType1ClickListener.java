@@ -26,8 +26,8 @@ final class MultiScaleRecordType1ClickListener implements View.OnClickListener {
         } else {
             // When logged in but no family member exists, the click does nothing.
             if (!activity.noFamilyMember) {
-                activity.dataStore.saveMember(activity.currentMember);
-                activity.eventTracker.trackEvent("Function", "MultiScale");
+                activity.app.setFamily(activity.currentMember);
+                activity.eventTracker.logEvent("Function", "MultiScale");
                 final Intent intent = new Intent(activity.activity, MultiScaleRecordMainActivity.class);
                 intent.putExtra("familyId", activity.currentMember.getFamilyId());
                 // The type is the only difference from MultiScaleRecordType2ClickListener.

@@ -25,8 +25,8 @@ final class MultiScaleRecordType2ClickListener implements View.OnClickListener {
         } else {
             // Logged in with no family member: nothing happens.
             if (!activity.noFamilyMember) {
-                activity.dataStore.saveMember(activity.currentMember);
-                activity.eventTracker.trackEvent("Function", "MultiScale");
+                activity.app.setFamily(activity.currentMember);
+                activity.eventTracker.logEvent("Function", "MultiScale");
                 final Intent intent = new Intent(activity.activity, MultiScaleRecordMainActivity.class);
                 intent.putExtra("familyId", activity.currentMember.getFamilyId());
                 // Type 2 selects the second multi-scale record view.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.PrintWebActivity;
 import com.garberia.util.calculate.BodyReport;
-import com.garberia.util.toast.ToastUtil;
+import com.garberia.util.message.MessageUtil;
 
 /**
  * Starts the print activity to print report
@@ -28,18 +28,18 @@ final class PrintReportClickListener implements View.OnClickListener {
             if (activity.latestRecord.getId() != 0 && activity.latestRecord.getId() >= 0) {
                 String urlString = null;
                 String objectJsonString = null;
-                urlString = BodyReport.buildUrl(activity.context, activity.currentMember,
+                urlString = BodyReport.toQueryString(activity.context, activity.currentMember,
                         activity.latestRecord);
-                objectJsonString = BodyReport.buildJson(activity.context, activity.currentMember,
+                objectJsonString = BodyReport.toJson(activity.context, activity.currentMember,
                         activity.latestRecord);
                 // Only the URL is checked. objectJsonString may still be null and is passed on
                 // unchanged.
                 if (urlString != null) {
                     // The member is saved before the print page starts.
-                    activity.dataStore.saveMember(activity.currentMember);
+                    activity.app.setFamily(activity.currentMember);
                     Log.d("test", "onClick::urlString::" + urlString);
                     Log.d("test", "onClick::objectJsonString::" + objectJsonString);
-                    activity.eventTracker.trackEvent("Report", "Print");
+                    activity.eventTracker.logEvent("Report", "Print");
                     final Intent intent = new Intent(activity, PrintWebActivity.class);
                     intent.putExtra("reportType", 0);
                     intent.putExtra("urlString", urlString);
@@ -47,13 +47,13 @@ final class PrintReportClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
                 } else {
-                    ToastUtil.show(activity.context, "无数据显示报告！");
+                    MessageUtil.show(activity.context, "无数据显示报告！");
                 }
             } else {
-                ToastUtil.show(activity.context, "无数据显示报告！");
+                MessageUtil.show(activity.context, "无数据显示报告！");
             }
         } else {
-            ToastUtil.show(activity.context, "无数据显示报告！");
+            MessageUtil.show(activity.context, "无数据显示报告！");
         }
     }
 }

@@ -22,12 +22,12 @@ import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.record.constant.RecordScreen;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.UmengEventLogger;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.btservice.BluetoothLeService;
-import com.ixrolor.enjoyhealth.util.image.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 import com.garberia.util.ThreadUtil;
@@ -36,8 +36,8 @@ import com.garberia.util.calculate.ReferenceRangeCalculator;
 import com.garberia.util.dialog.LoadingManager;
 import com.garberia.util.entity.body.BodyCalcData;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.member.BodyStandard;
-import com.garberia.util.tools.RecordTimeUtil;
+import com.garberia.util.entity.body.BodyStandard;
+import com.garberia.util.date.RecordTimeUtil;
 import com.garberia.util.tools.ValueConverter;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
@@ -342,7 +342,7 @@ public class RecordMainActivity
 
         // Use the cached avatar if present, otherwise load it in the background
         if (!this.currentMember.getAvatar().equals("")){
-          Bitmap avatarThumbnail = ThumbnailCache.loadBitmap(this.context, ImageEncoder.encode(this.currentMember.getAvatar()));
+          Bitmap avatarThumbnail = ThumbnailCache.loadBitmap(this.context, ImageEncoder.getFileName(this.currentMember.getAvatar()));
           if (avatarThumbnail == null){
             String keys = this.currentMember.getAvatar();
             ThreadUtil.startThread(new AvatarLoader(this,keys));
@@ -426,10 +426,10 @@ public class RecordMainActivity
     UmengUpdateAgent.setUpdateCheckConfig(false);
     UmengUpdateAgent.setUpdateOnlyWifi(false);
 
-    setTitleVisible(true);
+    setIsShowPop(true);
 
     this.handler2 = new RecordMainHandler(this);
-    this.app.setHandler(this.handler2);
+    this.app.setMessageHandler(this.handler2);
 
     ViewHelper.showTextResource(this, 2131230721);
     this.leftButton = ViewHelper.showImageButton(this, 2130837828);
@@ -451,7 +451,7 @@ public class RecordMainActivity
   protected void onResume()
   {
 	  super.onResume();
-	  setTitleVisible(true);
+	  setIsShowPop(true);
 	  MobclickAgent.onResume(this);
 	  Log.e("lokh", "onResume====");
 	  Intent it = getIntent();
@@ -466,8 +466,8 @@ public class RecordMainActivity
 	  this.loggedIn = PrefsStore.isLoggedIn(this.context);
 	  if (this.loggedIn)
 	  {
-	    if (LoginUtil.canSync(this.activity)){
-			DataLoader.syncData(this.activity, handler2);
+	    if (NetworkChecker.isNetworkAvailable(this.activity)){
+			DataLoader.syncBodies(this.activity, handler2);
 		} else {
 			Toast.makeText(this.activity, 2131231364, 800).show();
 		}

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
-import com.ixrolor.enjoyhealth.user.util.BitmapUtil;
-import com.ixrolor.enjoyhealth.util.image.ImageDownloader;
+import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.dialog.LoadingManager;
 
@@ -33,15 +33,15 @@ final class RecordMainHandler extends Handler {
             case 0:
                 // When present, obj must be an Integer because of the cast.
                 if (msg.obj != null) {
-                    PrefsStore.saveValue(activity.activity, (Integer) msg.obj);
+                    PrefsStore.saveFamilyId(activity.activity, (Integer) msg.obj);
                 }
                 final FamilyStore familyStore = new FamilyStore(activity.activity);
                 activity.families = familyStore.loadAll();
                 // With passwordJustSet, the whole page is rebuilt and the loading dialog is
                 // closed. Otherwise only the charts are refreshed from the reloaded families.
                 if (activity.passwordJustSet) {
-                    activity.initLoginState();
-                    LoadingManager.dismiss();
+                    activity.loggedIn = PrefsStore.isLoggedIn(activity.context);
+                    LoadingManager.dismissLoading();
                     activity.readAnimExtra();
                     activity.initData();
                 } else {
@@ -66,7 +66,7 @@ final class RecordMainHandler extends Handler {
                 break;
             // Sent by AvatarLoader after a successful download. currentMember must be set by then.
             case 910:
-                final Bitmap avaBitmap = BitmapUtil.loadBitmap(activity.context, ImageDownloader.getFileName(activity.currentMember.getAvatar()));
+                final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageEncoder.getFileName(activity.currentMember.getAvatar()));
                 activity.avatarImage.setImageDrawable(new BitmapDrawable(activity.getResources(), avaBitmap));
                 break;
         }

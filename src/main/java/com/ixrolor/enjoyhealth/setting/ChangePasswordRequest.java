@@ -26,11 +26,11 @@ final class ChangePasswordRequest implements Runnable {
 
   public final void run() {
     Map<String, Object> params = new HashMap<>();
-    params.put("memberId", activity.session.getMemberId());
-    params.put("clientKey", activity.session.getClientKey());
+    params.put("memberId", activity.app.getMemberId());
+    params.put("clientKey", activity.app.getClientKey());
     params.put("oldPassword", oldPassword);
     params.put("newPassword", newPassword);
-    String resultStr = ApiClient.request("ChangePassword", params);
+    String resultStr = ApiClient.callWebService("ChangePassword", params);
     if (resultStr != null) {
       try {
         JSONObject jsonObj = new JSONObject(resultStr);

@@ -20,7 +20,7 @@ final class ClearDataTask implements Runnable {
     LoadingDialog.dismissIfShowing();
     handler.activity.clearUserData();
     handler.activity.initData();
-    new FamilyStore(handler.activity.context).clearAll();
+    new FamilyStore(handler.activity.context).deleteAll();
     new BodyRecordStore(handler.activity.context).clearAll();
   }
 }

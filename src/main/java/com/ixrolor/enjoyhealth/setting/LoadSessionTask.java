@@ -15,7 +15,7 @@ final class LoadSessionTask implements Runnable {
    */
   public final void run() {
     try {
-      activity.newPassword = SessionHelper.load(activity.session);
+      activity.newPassword = SessionHelper.getLocalIpAddress(activity.app);
     } catch (Exception e) { e.printStackTrace(); }
   }
 }

@@ -37,7 +37,7 @@ final class LoginRequest implements Runnable {
     // appId 1201 and language en are fixed for every request.
     map.put("appId", Integer.valueOf(1201));
     map.put("language", "en");
-    String resultStr = ApiClient.request("Login3", map);
+    String resultStr = ApiClient.callWebService("Login3", map);
     if (resultStr != null) {
       try {
         JSONObject json = new JSONObject(resultStr);
@@ -50,13 +50,13 @@ final class LoginRequest implements Runnable {
           PrefsStore.saveMemberId(activity.context, data.getInt("id"));
           PrefsStore.saveUserName(activity.context, username);
           Log.v("SharedPreferences", username + "::" + String.valueOf(data.getInt("id")));
-          activity.session.setUserName(username);
-          activity.session.setMemberId(data.getInt("id"));
-          activity.session.setClientKey(data.getString("clientKey"));
+          activity.app.setUserName(username);
+          activity.app.setMemberId(data.getInt("id"));
+          activity.app.setClientKey(data.getString("clientKey"));
           // The next screen starts only after preferences and the session are filled; login state
           // is saved before this screen closes.
           activity.startActivity(new Intent(activity.context, SettingMainActivity.class));
-          activity.saveLoginState();
+          activity.updateStatus();
           activity.finish();
         }
       } catch (JSONException e) {

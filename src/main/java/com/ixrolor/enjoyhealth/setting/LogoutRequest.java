@@ -23,9 +23,9 @@ final class LogoutRequest implements Runnable {
   public final void run() {
     try {
       Map<String, Object> params = new HashMap<>();
-      params.put("memberId", activity.session.getMemberId());
-      params.put("clientKey", activity.session.getClientKey());
-      String resultStr = ApiClient.request("Logout", params);
+      params.put("memberId", activity.app.getMemberId());
+      params.put("clientKey", activity.app.getClientKey());
+      String resultStr = ApiClient.callWebService("Logout", params);
       // A null reply, a malformed reply and any thrown exception all end as code 2.
       if (resultStr != null) {
         try {

@@ -19,8 +19,8 @@ final class PasswordSubmitListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (InputValidator.isFilled(activity.nameInput) &&
-        activity.validateInputs(
+    if (InputValidator.isNetworkAvailableOrPrompt(activity.activity) &&
+        activity.updateSubmitButton(
             activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput)) {
       if (InputValidator.isNetworkAvailable(activity.context)) {
         if (activity.newPasswordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
@@ -30,12 +30,12 @@ final class PasswordSubmitListener implements View.OnClickListener {
             Toast.makeText(activity.context, "输入的密码含有特殊字符，请重新输入", Toast.LENGTH_SHORT).show();
           } else if (PasswordChecker.isValid(activity.confirmPasswordInput.getText().toString())) {
             // The new and confirm fields are equal here, so either could be sent.
-            activity.changePassword(activity.oldPasswordInput.getText().toString(), activity.newPasswordInput.getText().toString());
+            activity.modifyPassword(activity.oldPasswordInput.getText().toString(), activity.newPasswordInput.getText().toString());
           } else {
             Toast.makeText(activity.context, "密码必须由6到30位字母和数字组合，请重新输入", Toast.LENGTH_SHORT).show();
           }
-        } else { activity.showMessage(R.string.two_password_dfficult); }
-      } else { activity.showMessage(2131231120); }
+        } else { activity.showToast(R.string.two_password_dfficult); }
+      } else { activity.showToast(2131231120); }
     }
   }
 }

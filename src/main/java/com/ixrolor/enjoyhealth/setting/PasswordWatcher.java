@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Re-runs validateInputs over all three password fields after each edit; the returned result is
+ * Re-runs updateSubmitButton over all three password fields after each edit; the returned result is
  * not used here.
  */
 final class PasswordWatcher implements TextWatcher {
@@ -15,7 +15,7 @@ final class PasswordWatcher implements TextWatcher {
   }
 
   public final void afterTextChanged(Editable s) {
-    activity.validateInputs(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
+    activity.updateSubmitButton(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
   }
 
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}

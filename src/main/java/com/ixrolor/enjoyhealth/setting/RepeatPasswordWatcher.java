@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Same as PasswordWatcher: every edit re-checks all three password fields through validateInputs
+ * Same as PasswordWatcher: every edit re-checks all three password fields through updateSubmitButton
  * and ignores the returned result.
  */
 final class RepeatPasswordWatcher implements TextWatcher {
@@ -15,7 +15,7 @@ final class RepeatPasswordWatcher implements TextWatcher {
   }
 
   public final void afterTextChanged(Editable s) {
-    activity.validateInputs(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
+    activity.updateSubmitButton(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
   }
 
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -95,7 +95,7 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
             // state.
             if (PrefsStore.isLoggedIn(context)) {
                 final String userName = PrefsStore.getUserName(context);
-                config.setUserName(userName);
+                app.setUserName(userName);
                 tvUsername.setText(userName);
                 ivAvatar.setVisibility(View.INVISIBLE);
                 llAvatar.setVisibility(View.VISIBLE);
@@ -185,10 +185,10 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
 
         // Local family records and cached thumbnails are dropped too, and config is reset last.
         FamilyStore familyStore = new FamilyStore(this);
-        familyStore.clearAll();
+        familyStore.deleteAll();
         ThumbnailCache.recycleAll();
 
-        config.reset();
+        app.reset();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
                     overridePendingTransition(R.anim.nextscreen_enter, R.anim.firstscreen_exit);
                 } else {
                     // Remembers the screen the user asked for before sending them to log in.
-                    config.setTargetClass(SettingPWDActivity.class);
+                    app.setTargetClass(SettingPWDActivity.class);
                     openLogin();
                 }
                 break;
@@ -233,7 +233,7 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
                     startActivity(intent);
                     overridePendingTransition(R.anim.nextscreen_enter, R.anim.firstscreen_exit);
                 } else {
-                    config.setTargetClass(FamilyMainActivity.class);
+                    app.setTargetClass(FamilyMainActivity.class);
                     openLogin();
                 }
 

@@ -8,16 +8,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.analytics.AnalyticsAgent;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.MessageUtil;
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.net.InputValidator;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
-import com.garberia.util.dialog.ProgressDialogUtil;
+import com.garberia.util.dialog.LoadingManager;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Change-password screen with three fields and a submit button enabled only when all are filled.
@@ -31,6 +31,7 @@ public class SettingPWDActivity extends MyActivity {
     final public int stateIdle = 0;
     public final int delayMillis = 2000;
     Handler handler3;
+    int status;
 
     ClearEditText newPasswordInput;
     ClearEditText oldPasswordInput;
@@ -76,11 +77,11 @@ public class SettingPWDActivity extends MyActivity {
      */
     void modifyPassword(String oldPwd, String newPwd) {
         try {
-            ProgressDialogUtil.show(this, R.string.please_wait);
-            ThreadUtil.startThread(new ModifyPasswordRequest(this, oldPwd, newPwd));
+            LoadingManager.showLoading(this, R.string.please_wait);
+            ThreadUtil.startThread(new ChangePasswordRequest(this, oldPwd, newPwd));
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtil.send(1, handler3);
+            DelayedMessageSender.sendDelayed(1, handler3);
         }
     }
 
@@ -156,7 +157,7 @@ public class SettingPWDActivity extends MyActivity {
         initListeners();
         // This thread starts before handler3 is assigned below, so anything it posts must wait
         // until onCreate has finished.
-        if (InputValidator.isServerReachable(this)) {
+        if (InputValidator.isNetworkAvailable(this)) {
             ThreadUtil.startThread(new LoadSessionTask(this));
         }
         initViews();
@@ -168,14 +169,14 @@ public class SettingPWDActivity extends MyActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // AnalyticsAgent resume and pause calls must stay paired across the lifecycle.
-        AnalyticsAgent.onResume(context);
-        AnalyticsAgent.onEvent(context, "More_changePassword");
+        // MobclickAgent resume and pause calls must stay paired across the lifecycle.
+        MobclickAgent.onResume(context);
+        MobclickAgent.onEvent(context, "More_changePassword");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(context);
+        MobclickAgent.onPause(context);
     }
 }

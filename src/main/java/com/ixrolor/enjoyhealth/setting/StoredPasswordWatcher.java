@@ -15,7 +15,7 @@ final class StoredPasswordWatcher implements TextWatcher {
   }
 
   public final void afterTextChanged(Editable s) {
-    activity.validateInputs(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
+    activity.updateSubmitButton(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
     activity.oldPassword = activity.confirmPasswordInput.getText().toString();
   }
 

@@ -12,8 +12,8 @@ final class AgreementCloseListener implements android.view.View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Runs access$1200 on the agreement screen before closing it.
-        UserRegServiceAgreementActivity.access$1200(activity);
+        // Runs applyAnimType on the agreement screen before closing it.
+        UserRegServiceAgreementActivity.applyAnimType(activity);
         activity.finish();
     }
 }

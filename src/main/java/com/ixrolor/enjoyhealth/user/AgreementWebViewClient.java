@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * WebView callbacks for the service agreement page. A finished load runs access$800 on the
+ * WebView callbacks for the service agreement page. A finished load runs injectLinkListener on the
  * activity.
  */
 final class AgreementWebViewClient extends WebViewClient {
 
     final UserRegServiceAgreementActivity activity;
 
-    private AgreementWebViewClient(UserRegServiceAgreementActivity activity) {
+    AgreementWebViewClient(UserRegServiceAgreementActivity activity) {
         super();
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ final class AgreementWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webview, String s) {
         webview.getSettings().setJavaScriptEnabled(true);
         super.onPageFinished(webview, s);
-        UserRegServiceAgreementActivity.access$800(activity);
+        UserRegServiceAgreementActivity.injectLinkListener(activity);
     }
 
     @Override

@@ -50,7 +50,7 @@ final class ChangePasswordTask implements Runnable {
 			// 请求动作
 			String requestFunction = "ChangePasswordForForgotPWD2";
 			// 调用 API Client
-			String result = ApiClient.call(requestFunction, map);
+			String result = ApiClient.callWebService(requestFunction, map);
 			if (result != null) {
 				try {
 					// 将检索的结果字符串转换为JSONObject对象

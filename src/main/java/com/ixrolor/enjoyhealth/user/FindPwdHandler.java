@@ -32,27 +32,27 @@ final class FindPwdHandler extends Handler {
             // text.
             switch (msg.what) {
                 case 26:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_user_verity_code_error);
+                    UserFindPWDActivity.showToast(activity, R.string.g_user_verity_code_error);
                     break;
                 case 27:
-                    UserFindPWDActivity.access$1300(activity, 2131231097);
+                    UserFindPWDActivity.showToast(activity, 2131231097);
                     break;
                 case 6:
-                    UserFindPWDActivity.access$1300(activity, 2131231293);
+                    UserFindPWDActivity.showToast(activity, 2131231293);
                     break;
                 default:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_network_error);
+                    UserFindPWDActivity.showToast(activity, R.string.g_network_error);
                     break;
                 case 1007:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_user_verity_code_have_send);
+                    UserFindPWDActivity.showToast(activity, R.string.g_user_verity_code_have_send);
                     break;
                 case 2000:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_have_no_network);
+                    UserFindPWDActivity.showToast(activity, R.string.g_have_no_network);
                     break;
                 case 10023:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_not_yet_register);
+                    UserFindPWDActivity.showToast(activity, R.string.g_not_yet_register);
                     break;
-                // 10017 is shown inline in messageView instead of through access$1300, and it also
+                // 10017 is shown inline in messageView instead of through showToast, and it also
                 // restyles the container.
                 case 10017:
                     activity.messageView.setText(R.string.g_user_error_message_exist);
@@ -60,10 +60,10 @@ final class FindPwdHandler extends Handler {
                     activity.container.setBackgroundResource(R.drawable.login_open);
                     break;
                 case 10018:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_user_error_phone_number);
+                    UserFindPWDActivity.showToast(activity, R.string.g_user_error_phone_number);
                     break;
                 case 10019:
-                    UserFindPWDActivity.access$1300(activity, R.string.g_user_error_password);
+                    UserFindPWDActivity.showToast(activity, R.string.g_user_error_password);
                     break;
             }
         }

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user;
 import android.view.View;
 
 /**
- * Closes the login screen; unlike registration, it does not run access$1200.
+ * Closes the login screen; unlike registration, it does not run applyAnimType.
  */
 final class FinishClickListener implements android.view.View.OnClickListener {
 

@@ -23,7 +23,7 @@ final class GoToVerifyTask implements Runnable {
         intent4.putExtra("Code", handler.activity.countryCode);
         handler.activity.startActivity(intent4);
         Log.v("UserFindPWDActivity —>UserVerifyActivity", (new StringBuilder("phoneString=")).append(handler.activity.region).toString());
-        UserFindPWDActivity.access$2500(handler.activity);
+        UserFindPWDActivity.applyAnimType(handler.activity);
         // Finishing here means back from the verify screen does not return to find-password.
         handler.activity.finish();
     }

@@ -18,9 +18,9 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both the network prompt and the access$800 field check must pass. Otherwise the click
+        // Both the network prompt and the checkLoginInputs field check must pass. Otherwise the click
         // does nothing more.
-        if (NetworkChecker.checkNetworkOrPrompt(activity.activity) && UserLoginActivity.access$800(activity, activity.phoneInput, activity.passwordInput)) {
+        if (NetworkChecker.checkNetworkOrPrompt(activity.activity) && UserLoginActivity.checkLoginInputs(activity, activity.phoneInput, activity.passwordInput)) {
             // A second network check shows g_no_internet instead of starting the login.
             if (NetworkChecker.isNetworkAvailable(activity.context)) {
                 String s = activity.passwordInput.getText().toString();
@@ -29,7 +29,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
                     Toast.makeText(activity.context, R.string.g_input_no_chinese, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    UserLoginActivity.access$1500(activity, activity.phoneInput.getText().toString(), activity.passwordInput.getText().toString(), activity.region);
+                    UserLoginActivity.login(activity, activity.phoneInput.getText().toString(), activity.passwordInput.getText().toString(), activity.region);
                     return;
                 }
             } else {

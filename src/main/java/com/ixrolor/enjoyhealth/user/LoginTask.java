@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.garberia.util.model.member.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 /**
  * Logs in and stores the session, then replaces the locally stored family list with the server's
@@ -47,7 +47,7 @@ final class LoginTask implements Runnable {
         hashmap3.put("language", "en");
         // A null response takes the path at the bottom, which is tracked as err_code 3000 and
         // reported as code 2.
-        obj = ApiClient.request("Login3", hashmap3);
+        obj = ApiClient.callWebService("Login3", hashmap3);
         if (obj != null)
             try {
                 JSONObject jsonobject9 = new JSONObject(((String) (obj)));
@@ -59,7 +59,7 @@ final class LoginTask implements Runnable {
                 // the code is checked.
                 MobclickAgent.onEvent(activity.context, "More_login", hashmap4);
                 if (i9 != 0) {
-                    UserLoginActivity.access$1300(activity, i9, s2);
+                    UserLoginActivity.sendHandlerMessage(activity, i9, s2);
                     return;
                 }
                 JSONObject jsonobject10 = jsonobject9.getJSONObject("data");
@@ -76,7 +76,7 @@ final class LoginTask implements Runnable {
                 hashmap5.put("clientKey", activity.app.getClientKey());
                 // obj is reused. It holds the response string here and the parsed family list
                 // further down.
-                obj = ApiClient.request("GetFamiliesByMemberId", hashmap5);
+                obj = ApiClient.callWebService("GetFamiliesByMemberId", hashmap5);
                 // only the parameter names are printed, the client key stays out of the log
                 System.out.println(hashmap5.keySet().toString());
                 if (obj != null) {
@@ -93,7 +93,7 @@ final class LoginTask implements Runnable {
                             JSONObject jsonobject12 = jsonarray2.getJSONObject(k9);
                             bodystandard3.setAvatar(jsonobject12.getString("avatar"));
                             bodystandard3.setName(jsonobject12.getString("name"));
-                            bodystandard3.setId(jsonobject12.getInt("id"));
+                            bodystandard3.setFamilyId(jsonobject12.getInt("id"));
                             bodystandard3.setGender(jsonobject12.getInt("gender"));
                             bodystandard3.setBirthday(jsonobject12.getString("birthday"));
                             bodystandard3.setWeight((float)jsonobject12.getDouble("weight"));
@@ -110,10 +110,10 @@ final class LoginTask implements Runnable {
                         familystore3.insertAll(((List) (obj)));
                         // ThumbnailCache.loading is set before the success result goes out.
                         ThumbnailCache.loading = true;
-                        UserLoginActivity.access$1300(activity, 0, s3);
+                        UserLoginActivity.sendHandlerMessage(activity, 0, s3);
                         return;
                     } else {
-                        UserLoginActivity.access$1300(activity, j9, s3);
+                        UserLoginActivity.sendHandlerMessage(activity, j9, s3);
                         return;
                     }
                 } else {

@@ -13,7 +13,7 @@ final class NavigateToVerifyTask implements Runnable {
 
 	/**
 	 * Phone carries the trimmed number without the country code, and Code carries the code
-	 * separately. Flag is not set, so UserVerifyActivity reads 0. changeDestroy runs before
+	 * separately. Flag is not set, so UserVerifyActivity reads 0. applyAnimType runs before
 	 * finish.
 	 */
 	public final void run() {
@@ -25,7 +25,7 @@ final class NavigateToVerifyTask implements Runnable {
 		intent2.putExtra("Code", registerHandler.activity.countryCode);
 		registerHandler.activity.startActivity(intent2);
 
-		registerHandler.activity.changeDestroy();
+		UserRegisterActivity.applyAnimType(registerHandler.activity);
 
 		registerHandler.activity.finish();
 	}

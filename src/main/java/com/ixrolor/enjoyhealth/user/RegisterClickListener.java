@@ -13,10 +13,10 @@ final class RegisterClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens registration, runs access$1200, then finishes login so back does not return to it.
+        // Opens registration, runs applyAnimType, then finishes login so back does not return to it.
         Intent intent1 = new Intent(activity, UserRegisterActivity.class);
         activity.startActivity(intent1);
-        UserLoginActivity.access$1200(activity);
+        UserLoginActivity.applyAnimType(activity);
         activity.finish();
     }
 }

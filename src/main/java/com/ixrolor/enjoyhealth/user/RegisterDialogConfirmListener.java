@@ -23,7 +23,7 @@ final class RegisterDialogConfirmListener implements
 	}
 	
 	/**
-	 * title and message are passed to getVerificationCode unchanged. The dialog is dismissed even
+	 * title and message are passed to getVerifyCode unchanged. The dialog is dismissed even
 	 * when the network check fails.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
@@ -31,7 +31,7 @@ final class RegisterDialogConfirmListener implements
 		// 网络是否可用
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
 			// 发送验证码
-			activity.getVerificationCode(title, message);
+			UserRegisterActivity.getVerifyCode(activity, title, message);
 		}
 		dialoginterface.dismiss();
 	}

@@ -14,11 +14,11 @@ final class RegisterInputWatcher implements TextWatcher {
 	}
 
 	/**
-	 * Every edit re-runs checkPhone on the phone field. The before and on-change hooks are left
+	 * Every edit re-runs updateNextButton on the phone field. The before and on-change hooks are left
 	 * empty.
 	 */
 	public final void afterTextChanged(Editable editable) {
-		activity.checkPhone(activity.phoneInput);
+		UserRegisterActivity.updateNextButton(activity, activity.phoneInput);
 
 	}
 

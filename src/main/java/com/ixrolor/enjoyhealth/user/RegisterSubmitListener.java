@@ -31,17 +31,17 @@ final class RegisterSubmitListener implements android.view.View.OnClickListener 
 		// 如果网络可用
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
 			// 检验输入手机号的合法性
-			if (activity.checkPhone(activity.phoneInput)) {
+			if (UserRegisterActivity.updateNextButton(activity, activity.phoneInput)) {
 				// 验证网络是否可用
 				boolean available = NetworkChecker.isNetworkAvailable(activity.context);
-				// Order of checks: a network check with prompt, checkPhone, network availability,
+				// Order of checks: a network check with prompt, updateNextButton, network availability,
 				// the pattern on the joined number, and finally the confirm dialog.
 				if (available) {
 					if (!(UserRegisterActivity
 							.matchesPattern(s1, activity.regionCode))) {
 
 						// 提示
-						activity.showMeassge(R.string.userRegPhoneFormatError);
+						UserRegisterActivity.showToast(activity, R.string.userRegPhoneFormatError);
 						return;
 					} else {
 						// 提交确认
@@ -51,7 +51,7 @@ final class RegisterSubmitListener implements android.view.View.OnClickListener 
 					}
 				} else {
 					// 提示开启网络
-					activity.showMeassge(R.string.userRegOpenNetWork);
+					UserRegisterActivity.showToast(activity, R.string.userRegOpenNetWork);
 				}
 			}
 		}

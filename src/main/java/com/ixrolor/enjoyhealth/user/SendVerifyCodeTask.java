@@ -40,7 +40,7 @@ final class SendVerifyCodeTask implements Runnable {
 			// 请求的方法
 			String getVerificationCode = "GetSMSVerifyCodeForRegister2";
 			// 调用 API Client
-			String result = ApiClient.call(getVerificationCode,
+			String result = ApiClient.callWebService(getVerificationCode,
 					localHashMap);
 
 			// 判断结果是否为空

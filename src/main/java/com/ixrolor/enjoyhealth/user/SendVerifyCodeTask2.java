@@ -31,7 +31,7 @@ final class SendVerifyCodeTask2 implements Runnable {
             hashmap3.put("phoneNumber", phone);
             hashmap3.put("ip", ip);
             hashmap3.put("appId", 1201);
-            s1 = ApiClient.request("GetSMSVerifyCodeForForgotPWD2", hashmap3);
+            s1 = ApiClient.callWebService("GetSMSVerifyCodeForForgotPWD2", hashmap3);
             if (s1 != null) {
                 try {
                     JSONObject jsonobject4 = new JSONObject(s1);

@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.HandlerHelper;
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
-import com.garberia.util.dialog.ProgressDialogHelper;
+import com.garberia.util.dialog.LoadingManager;
 import com.garberia.util.net.NetworkChecker;
 
 /**
@@ -101,13 +101,13 @@ public class UserFindPWDActivity extends MyActivity {
 	 */
 	static void getVerifyCode(UserFindPWDActivity activity, String account, String code) {
 		try {
-			ProgressDialogHelper.show(activity, R.string.verify_code_loading);
-			ThreadUtil.startThread(new FindPwdCodeTask(activity, account, code));
+			LoadingManager.showLoading(activity, R.string.verify_code_loading);
+			ThreadUtil.startThread(new SendVerifyCodeTask2(activity, account, code));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If showing the dialog or starting the thread throws, message 1 is sent to handler4
 			// instead of a task result.
-			HandlerHelper.sendMessage(1, activity.handler4);
+			DelayedMessageSender.sendDelayed(1, activity.handler4);
 		}
 	}
 

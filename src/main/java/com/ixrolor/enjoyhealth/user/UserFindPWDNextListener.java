@@ -17,16 +17,16 @@ final class UserFindPWDNextListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// region holds the trimmed phone number, which goToVerify receives first.
+		// region holds the trimmed phone number, which getVerifyCode receives first.
 		activity.region = activity.accountInput.getText().toString().trim();
 		// The order is network prompt, empty check, phone format, then connectivity again. The
 		// first failure stops the chain with its own message.
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity))
-			if (UserFindPWDActivity.checkInput(activity, activity.accountInput))
+			if (UserFindPWDActivity.updateNextButton(activity, activity.accountInput))
 				if (DataCheckUtil.isPhoneNumberValid(activity.region)) {
 					Log.e("DataCheckUtil.isPhoneNumberValid", "正确的电话");
 					if (NetworkChecker.isNetworkAvailable(activity.context))
-						UserFindPWDActivity.goToVerify(activity,
+						UserFindPWDActivity.getVerifyCode(activity,
 								activity.region, activity.phoneNumber);
 					else
 						UserFindPWDActivity.showToast(activity,

@@ -15,9 +15,9 @@ final class UserFindPWDTextWatcher implements TextWatcher {
 	}
 
 	public final void afterTextChanged(Editable s) {
-		// The result of checkInput is not used. For an empty field, the lines below override its
+		// The result of updateNextButton is not used. For an empty field, the lines below override its
 		// message, color and background.
-		UserFindPWDActivity.checkInput(activity, activity.accountInput);
+		UserFindPWDActivity.updateNextButton(activity, activity.accountInput);
 		// Compared untrimmed, so a field of only spaces is not treated as empty here. The next
 		// click trims it.
 		if (activity.accountInput.getText().toString().equals("")) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.HandlerHelper;
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
-import com.garberia.util.dialog.ProgressDialogHelper;
+import com.garberia.util.dialog.LoadingManager;
 import com.garberia.util.net.NetworkChecker;
 import com.umeng.analytics.MobclickAgent;
 
@@ -118,12 +118,12 @@ public class UserLoginActivity extends MyActivity {
 	static void login(UserLoginActivity activity, String phone, String password,
 			String code) {
 		try {
-			ProgressDialogHelper.show(activity, R.string.login_loading);
+			LoadingManager.showLoading(activity, R.string.login_loading);
 			ThreadUtil.startThread(new LoginTask(activity, phone, password, code));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the login fails, message 1 is sent to handler5 instead of a task result.
-			HandlerHelper.sendMessage(1, activity.handler5);
+			DelayedMessageSender.sendDelayed(1, activity.handler5);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class UserLoginActivity extends MyActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.userlogin);
 
-		setFlag(false);
+		setIsShowPop(false);
 
 		readAnimExtra();
 
@@ -225,7 +225,7 @@ public class UserLoginActivity extends MyActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setFlag(false);
+		setIsShowPop(false);
 		MobclickAgent.onResume(this);
 		MobclickAgent.onEvent(context, "More_account");
 
@@ -234,8 +234,8 @@ public class UserLoginActivity extends MyActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// PasswordTextWatcher keeps its target class in static state that outlives this screen, so
-		// it is cleared on every stop.
-		PasswordTextWatcher.setTargetClass((Class<?>) null);
+		// The target class is kept in the app object and outlives this screen, so it is cleared on
+		// every stop.
+		app.setTargetClass((Class<?>) null);
 	}
 }

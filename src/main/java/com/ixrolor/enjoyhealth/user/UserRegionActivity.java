@@ -77,9 +77,9 @@ public class UserRegionActivity extends MyActivity {
 		for (int i = 0; i < askb.length; i++) {
 			ContactItem contactItem = new ContactItem();
 			contactItem.setName(askb[i]);
-			String hanyu = pinyinUtil.toPinyin(askb[i]);
+			String hanyu = pinyinUtil.getSpelling(askb[i]);
 			// The sort key is the uppercased first letter of the pinyin, so a name whose pinyin
-			// starts with "zh" gets "Z" and anything else gets "#". toPinyin must return at least
+			// starts with "zh" gets "Z" and anything else gets "#". getSpelling must return at least
 			// one character.
 			String pinyin = hanyu.substring(0, 1).toUpperCase();
 

@@ -20,13 +20,13 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
 import com.ixrolor.enjoyhealth.user.util.Region;
 import com.ixrolor.enjoyhealth.user.util.RegionXmlParser;
-import com.ixrolor.enjoyhealth.util.HandlerHelper;
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
 import com.garberia.util.constant.Constants;
 import com.garberia.util.dialog.DialogBuilder;
-import com.garberia.util.dialog.ProgressDialogHelper;
+import com.garberia.util.dialog.LoadingManager;
 import com.garberia.util.net.NetworkChecker;
 import com.umeng.analytics.MobclickAgent;
 
@@ -128,12 +128,12 @@ public class UserRegisterActivity extends MyActivity {
 	static void getVerifyCode(UserRegisterActivity activity, String phone, String code) {
 		Log.v("UserRegisterActivity::getVerifyCode", "getVerifyCode\u88ab\u8c03\u7528\uff01");
 		try {
-			ProgressDialogHelper.show(activity, R.string.verify_code_loading);
-			ThreadUtil.startThread(new RegisterCodeTask(activity, phone, code));
+			LoadingManager.showLoading(activity, R.string.verify_code_loading);
+			ThreadUtil.startThread(new SendVerifyCodeTask(activity, phone, code));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the code request fails, message 1 is sent to handler6.
-			HandlerHelper.sendMessage(1, activity.handler6);
+			DelayedMessageSender.sendDelayed(1, activity.handler6);
 		}
 	}
 
@@ -331,7 +331,7 @@ public class UserRegisterActivity extends MyActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setFlag(false);
+		setIsShowPop(false);
 		MobclickAgent.onResume(this);
 	}
 

@@ -36,13 +36,13 @@ final class UserRegisterRequestRunnable implements Runnable {
 
 	public final void run() {
 		try {
-			String dataJson = UserSetPWDActivity.buildRegisterData(userName, password,
+			String dataJson = UserSetPWDActivity.buildRegisterJson(userName, password,
 					accountType, nickname, sex);
 
 			HashMap params = new HashMap();
 			params.put("dataJson", dataJson);
 
-			String resultStr = ApiClient.request(
+			String resultStr = ApiClient.callWebService(
 					"Register2", params);
 			// A null reply sends 2 to handler7 after a delay. Bad JSON or any other exception
 			// sends 1.

@@ -184,7 +184,7 @@ public class UserSetPWDActivity extends MyActivity{
 	}
 
 	void changeDestroy() {
-		destroyFlag = 1;
+		animType = 1;
 	}
 
 	/**

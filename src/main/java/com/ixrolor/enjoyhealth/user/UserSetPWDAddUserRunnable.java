@@ -23,7 +23,7 @@ final class UserSetPWDAddUserRunnable implements Runnable {
 
 		handler.activity.startActivity(intent);
 
-		UserSetPWDActivity.resetState(handler.activity);
+		handler.activity.changeDestroy();
 		handler.activity.finish();
 	}
 }

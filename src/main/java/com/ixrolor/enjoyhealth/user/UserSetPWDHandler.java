@@ -39,47 +39,47 @@ final class UserSetPWDHandler extends Handler {
 		default:
 			break;
 		case 1007:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_device_internal);
 			return;
 		case 22:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_password_not_complex_enough);
 			break;
 		case 2000:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_device_went_wrong);
 			return;
 		case 25:
-			UserSetPWDActivity.showToast(activity, R.string.error_sign_in_failed_username_or_password_wrong);
+			activity.showMessage(R.string.error_sign_in_failed_username_or_password_wrong);
 
 			break;
 		case 31:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_invalid_code);
 			return;
 		case 10020:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					2131231103);
 			break;
 		case 10017:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.update_use_info_error);
 			break;
 		case 10021:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.update_password_error);
 			break;
 		case 10022:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					2131231106);
 			return;
 		case 6:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_invalid_access_token);
 			break;
 		case 28:
-			UserSetPWDActivity.showToast(activity,
+			activity.showMessage(
 					R.string.error_invalid_parameters);
 			break;
 		}

@@ -22,7 +22,7 @@ final class UserSetPWDLoginRunnable implements Runnable {
 		handler.activity.startActivity(intent);
 
 		// State is reset before finish, so the finished screen keeps nothing from this flow.
-		UserSetPWDActivity.resetState(handler.activity);
+		handler.activity.changeDestroy();
 		handler.activity.finish();
 	}
 }

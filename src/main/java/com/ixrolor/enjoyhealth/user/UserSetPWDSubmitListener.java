@@ -23,13 +23,13 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 		String account = activity.phoneInput.getText().toString().trim();
 		String pwd = activity.pwdInput.getText().toString().trim();
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
-			if (UserSetPWDActivity.checkInputs(activity, activity.phoneInput,
+			if (activity.checkInput(activity.phoneInput,
 					activity.pwdInput)) {
 				if (NetworkChecker.isNetworkAvailable(activity.context)) {
 					// A mismatch only shows a toast. The later equals check is always true once
 					// this branch is skipped.
 					if (!account.equals(pwd))
-						UserSetPWDActivity.showToast(activity,
+						activity.showMessage(
 								R.string.error_input_mismatch);
 					else if (account.equals(pwd)) {
 						if (DataCheckUtil.isInvalidPassword(pwd))
@@ -40,7 +40,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 							// flag 1 takes the reset path. Any other value changes the password
 							// and also passes the stored password and serviceId.
 							if (activity.flag == 1)
-								UserSetPWDActivity.resetPassword(activity,
+								activity.changePasswordForForgotPWD(
 										activity.phone, activity.verifyCode,
 										account);
 							else
@@ -56,7 +56,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 
 					}
 				} else {
-					UserSetPWDActivity.showToast(activity,
+					activity.showMessage(
 							R.string.error_input_no_network);
 				}
 			}

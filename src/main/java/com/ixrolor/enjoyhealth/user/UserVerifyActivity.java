@@ -115,7 +115,7 @@ public class UserVerifyActivity extends MyActivity {
 		try {
 			LoadingManager.showLoading(UserVerifyActivity.this,
 					R.string.dialog_notice_loadData);
-			ThreadUtil.startThread(new UserVerifyCheckCodeRunnable(this,
+			ThreadUtil.startThread(new UserVerifyCheckForgotCodeRunnable(this,
 					phone, code));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -124,7 +124,7 @@ public class UserVerifyActivity extends MyActivity {
 
 	void requestVerifyCode(String phone, String ip) {
 		try {
-			ThreadUtil.startThread(new UserVerifyRequestCodeRunnable(this,
+			ThreadUtil.startThread(new UserVerifyGetForgotCodeRunnable(this,
 					phone, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -143,12 +143,12 @@ public class UserVerifyActivity extends MyActivity {
 	 * Starts the worker directly. There is no loading dialog and no exception handling here.
 	 */
 	void resendVerifyCode(String phone, String ip) {
-		ThreadUtil.startThread(new UserVerifyResendCodeRunnable(this, phone,
+		ThreadUtil.startThread(new UserVerifyGetRegisterCodeRunnable(this, phone,
 				ip));
 	}
 
 	void changeDestroy() {
-		destroyFlag = 1;
+		animType = 1;
 	}
 
 	/**

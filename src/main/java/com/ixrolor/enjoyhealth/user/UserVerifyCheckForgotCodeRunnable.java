@@ -34,7 +34,7 @@ final class UserVerifyCheckForgotCodeRunnable implements Runnable {
 			Log.e("checkSMSVerifyCodeForForgotPWD::phoneNumber", phoneNumber);
 			params.put("verifyCode", Integer.valueOf(verifyCode));
 
-			String resultStr = ApiClient.request(
+			String resultStr = ApiClient.callWebService(
 					"CheckSMSVerifyCodeForForgotPWD", params);
 			// A null reply sends 2 to handler8 after a delay. Bad JSON or any other exception
 			// sends 1.
@@ -46,10 +46,10 @@ final class UserVerifyCheckForgotCodeRunnable implements Runnable {
 					int ret = jsonObject.getInt("ret");
 					int errorCode = jsonObject.getInt("err_code");
 					if (ret == 0) {
-						UserVerifyActivity.handleVerifyResult(activity, 0, "checkSMSVerifyCodeForForgotPWD");
+						activity.sendHandlerMessage(0, "checkSMSVerifyCodeForForgotPWD");
 					} else {
 						String msg = jsonObject.getString("msg");
-						UserVerifyActivity.handleVerifyResult(activity, errorCode, msg);
+						activity.sendHandlerMessage(errorCode, msg);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

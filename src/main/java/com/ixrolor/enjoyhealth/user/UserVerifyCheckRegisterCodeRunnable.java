@@ -31,7 +31,7 @@ final class UserVerifyCheckRegisterCodeRunnable implements Runnable {
 			HashMap params = new HashMap();
 			params.put("phoneNumber", phoneNumber);
 			params.put("verifyCode", Integer.valueOf(verifyCode));
-			String resultStr = ApiClient.request(
+			String resultStr = ApiClient.callWebService(
 					"CheckSMSVerifyCodeForRegister", params);
 			// A null reply sends 2 to handler8 after a delay. Bad JSON or any other exception
 			// sends 1.
@@ -42,10 +42,10 @@ final class UserVerifyCheckRegisterCodeRunnable implements Runnable {
 					int ret = jsonObject.getInt("ret");
 					int errorCode = jsonObject.getInt("err_code");
 					if (ret == 0) {
-						UserVerifyActivity.handleVerifyResult(activity, 0, "CheckSMSVerifyCodeForRegister");
+						activity.sendHandlerMessage(0, "CheckSMSVerifyCodeForRegister");
 					} else {
 						String msg = jsonObject.getString("msg");
-						UserVerifyActivity.handleVerifyResult(activity, errorCode, msg);
+						activity.sendHandlerMessage(errorCode, msg);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Requests a forgot-password SMS code. Success reports nothing; only failures reach
- * handleVerifyResult.
+ * sendHandlerMessage.
  */
 final class UserVerifyGetForgotCodeRunnable implements Runnable {
 	final UserVerifyActivity activity;
@@ -32,7 +32,7 @@ final class UserVerifyGetForgotCodeRunnable implements Runnable {
 			params.put("ip", ip);
 			params.put("appId", 1201);
 
-			String resultStr = ApiClient.request(
+			String resultStr = ApiClient.callWebService(
 					"GetSMSVerifyCodeForForgotPWD2", params);
 			// A null reply sends 2 to handler8; bad JSON or another exception sends 1.
 			if (resultStr != null)
@@ -44,7 +44,7 @@ final class UserVerifyGetForgotCodeRunnable implements Runnable {
 					// failure.
 					String msg = jsonObject.getString("msg");
 					if (ret != 0) {
-						UserVerifyActivity.handleVerifyResult(activity,
+						activity.sendHandlerMessage(
 								errorCode, msg);
 					}
 				} catch (JSONException e) {

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Requests a registration SMS code and always reports back through handleVerifyResult.
+ * Requests a registration SMS code and always reports back through sendHandlerMessage.
  */
 final class UserVerifyGetRegisterCodeRunnable implements Runnable {
 	final UserVerifyActivity activity;
@@ -32,7 +32,7 @@ final class UserVerifyGetRegisterCodeRunnable implements Runnable {
 			params.put("ip", ip);
 			params.put("appId", 1201);
 
-			String resultStr = ApiClient.request(
+			String resultStr = ApiClient.callWebService(
 					"GetSMSVerifyCodeForRegister2", params);
 			// A null reply sends 2 to handler8; bad JSON or another exception sends 1.
 			if (resultStr != null)
@@ -46,9 +46,9 @@ final class UserVerifyGetRegisterCodeRunnable implements Runnable {
 
 					// Success is reported as code 2, the same value used when no reply arrives.
 					if (ret == 0)
-						UserVerifyActivity.handleVerifyResult(activity, 2, msg);
+						activity.sendHandlerMessage(2, msg);
 					else
-						UserVerifyActivity.handleVerifyResult(activity, errorCode, msg);
+						activity.sendHandlerMessage(errorCode, msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
 					DelayedMessageSender.sendDelayed(1, activity.handler8);

@@ -26,34 +26,34 @@ final class UserVerifyHandler extends Handler {
 			LoadingManager.dismissLoading();
 			switch (msg.what) {
 			case 1:
-				UserVerifyActivity.showToast(activity, R.string.error_internal);
+				activity.showMessage(R.string.error_internal);
 				return;
 			case 31:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						R.string.error_invalid_code);
 				return;
 
 			case 10021:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						R.string.update_password_error);
 				return;
 			case 10017:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						R.string.update_use_info_error);
 				return;
 			case 10020:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						2131231103);
 				return;
 			// 10023 shows two toasts in a row, the second matching case 2.
 			case 10023:
-				UserVerifyActivity.showToast(activity, 2131231111);
-				UserVerifyActivity.showToast(activity, 2131231107);
+				activity.showMessage(2131231111);
+				activity.showMessage(2131231107);
 				return;
 			// Code 2 also arrives when a reply is null and when the register-code request
 			// succeeds.
 			case 2:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						2131231107);
 				break;
 			// 25 opens the exit dialog instead of a toast.
@@ -61,12 +61,12 @@ final class UserVerifyHandler extends Handler {
 				activity.showExitDialog(activity.context);
 				return;
 			case 6:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						R.string.error_invalid_access_token);
 				return;
 
 			case 2000:
-				UserVerifyActivity.showToast(activity,
+				activity.showMessage(
 						R.string.error_device_went_wrong);
 				return;
 

@@ -14,7 +14,7 @@ final class UserVerifyNextClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)
-				&& UserVerifyActivity.checkCodeInput(activity,
+				&& activity.checkCode(
 						activity.codeInput)) {
 			if (NetworkChecker.isNetworkAvailable(activity.context)) {
 				String code = activity.codeInput.getText().toString().trim();
@@ -22,11 +22,11 @@ final class UserVerifyNextClickListener implements View.OnClickListener {
 				// lost, so "012345" becomes 12345, which is later sent as VerifyCode.
 				activity.seconds = Integer.parseInt(code);
 				if (activity.flag == 1)
-					UserVerifyActivity.checkForgotCode(activity, activity.phone, activity.seconds);
+					activity.checkVerifyCode(activity.phone, activity.seconds);
 				else
 					activity.sendVerifyCode(activity.phone, activity.seconds);
 			} else {
-				UserVerifyActivity.showToast(activity, R.string.error_input_no_network);
+				activity.showMessage(R.string.error_input_no_network);
 			}
 		}
 	}

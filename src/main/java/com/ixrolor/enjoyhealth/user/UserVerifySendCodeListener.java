@@ -17,12 +17,12 @@ final class UserVerifySendCodeListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.timer.start();
 		if (activity.flag == 1) {
-			UserVerifyActivity.sendForgotCode(activity, activity.phone,
+			activity.requestVerifyCode(activity.phone,
 					activity.regionCode);
 			Log.v("UserVerifyActivity::initView",
 					"getSMSVerifyCodeForForgotPWD is called");
 		} else {
-			UserVerifyActivity.sendRegisterCode(activity, activity.phone,
+			activity.resendVerifyCode(activity.phone,
 					activity.regionCode);
 		}
 	}

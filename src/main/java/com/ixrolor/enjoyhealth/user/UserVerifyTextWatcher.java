@@ -15,7 +15,7 @@ final class UserVerifyTextWatcher implements TextWatcher {
 	 * Revalidates the code field after every edit. The other two callbacks do nothing.
 	 */
 	public final void afterTextChanged(Editable s) {
-		UserVerifyActivity.checkCodeInput(activity, activity.codeInput);
+		activity.checkCode(activity.codeInput);
 	}
 
 	public final void beforeTextChanged(CharSequence s, int start, int count,

@@ -17,7 +17,7 @@ final class UserVerifyToSetPwdRunnable implements Runnable {
 		intent.putExtra("Phone", handler.activity.phone);
 		intent.putExtra("VerifyCode", handler.activity.seconds);
 		handler.activity.startActivity(intent);
-		UserVerifyActivity.onVerifyFinished(handler.activity);
+		handler.activity.changeDestroy();
 		handler.activity.finish();
 	}
 }

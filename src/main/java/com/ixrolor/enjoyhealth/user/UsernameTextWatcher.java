@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * After every edit to the username, access$800 re-checks both the phone and password fields. Its
+ * After every edit to the username, checkLoginInputs re-checks both the phone and password fields. Its
  * return value is ignored.
  */
 final class UsernameTextWatcher implements TextWatcher {
@@ -17,7 +17,7 @@ final class UsernameTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        UserLoginActivity.access$800(activity, activity.phoneInput, activity.passwordInput);
+        UserLoginActivity.checkLoginInputs(activity, activity.phoneInput, activity.passwordInput);
     }
 
     @Override

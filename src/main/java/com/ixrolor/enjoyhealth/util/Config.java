@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
 
@@ -98,6 +98,15 @@ public class Config extends Application {
 	 * 后台处理器
 	 */
 	private Handler backHandler;
+
+	/** 打开登录界面的类 */
+	private Class callerClass;
+
+	/** 登录状态 */
+	private int loginState;
+
+	/** 当前页签 */
+	private int currentTab;
 
 	public Config() {
 
@@ -228,6 +237,33 @@ public class Config extends Application {
 
 	public final Handler getMeasureHandler() {
 		return this.measureHandler;
+	}
+
+	public final void setCurrentActivity(Class callerClass) {
+		this.callerClass = callerClass;
+	}
+
+	public final Class getCallerClass() {
+		return this.callerClass;
+	}
+
+	public final void setLoginState(int loginState) {
+		this.loginState = loginState;
+	}
+
+	public final void setCurrentTab(int currentTab) {
+		this.currentTab = currentTab;
+	}
+
+	/**
+	 * 向记录界面的处理器发送消息
+	 *
+	 * @param what 消息类型
+	 */
+	public final void sendRecordMessage(int what) {
+		if (syncHandler != null) {
+			syncHandler.sendEmptyMessage(what);
+		}
 	}
 
 	/**

@@ -35,7 +35,7 @@ public final class DelayedMessageSender {
 	 * @param okHandler 接收消息的处理器
 	 * @param obj 信息.
 	 */
-	private static void postMessage(int what, Handler okHandler,
+	public static void postMessage(int what, Handler okHandler,
             Object obj) {
 		Message message = new Message();
 		message.what = what;

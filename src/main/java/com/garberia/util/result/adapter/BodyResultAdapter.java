@@ -17,8 +17,8 @@ import com.garberia.util.ItemLayoutIds;
 import com.garberia.util.ViewIds;
 import com.garberia.util.calculate.BodyCalcResult;
 import com.garberia.util.calculate.ReferenceRangeCalculator;
-import com.garberia.util.model.info.BodyInfo;
-import com.garberia.util.model.standard.BodyStandard;
+import com.garberia.util.entity.body.BodyInfo;
+import com.garberia.util.entity.body.BodyStandard;
 
 /**
  * One row per title: computeWidth sizes the value view to show where the value sits in its
@@ -47,7 +47,7 @@ public final class BodyResultAdapter extends BaseAdapter {
 		this.inflater = LayoutInflater.from(paramContext);
 		this.calcResult = new BodyCalcResult(paramBodyInfo);
 		this.titles = this.calcResult.getLabels(paramContext, true);
-		this.values = this.calcResult.getValues(paramBodyStandard);
+		this.values = this.calcResult.getReport2(paramBodyStandard);
 		this.statuses = this.calcResult.getAdvice(paramContext);
 		this.ranges = ReferenceRangeCalculator
 				.calculateRanges(paramBodyStandard);

@@ -11,7 +11,7 @@ import com.ixrolor.enjoyhealth.user.family.adduser.wheel.TwinWheelSelector;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.ViewHelper;
-import com.garberia.util.entity.user.FamilyMember;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * and saving is done by SaveClickListener.
  */
 public class AddBodyActivity extends MyActivity implements View.OnClickListener {
-	FamilyMember bodyInfo;
+	BodyStandard bodyInfo;
 	TextView timeText;
 	TextView weightText;
 	private TextView weightLabel;
@@ -56,7 +56,7 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 		}
 		// SaveClickListener reads bodyInfo directly, so it must be loaded before any save click.
 		// It is the member stored under the family id kept in prefs.
-		bodyInfo = new FamilyStore(activity).findMember(PrefsStore.getFamilyId(activity));
+		bodyInfo = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
 	}
 
 	@Override
@@ -133,6 +133,6 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 		super.onResume();
 		// Reloaded here so changes made to the member while this screen was paused are seen by the
 		// next save click.
-		bodyInfo = new FamilyStore(activity).findMember(PrefsStore.getFamilyId(activity));
+		bodyInfo = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
 	}
 }

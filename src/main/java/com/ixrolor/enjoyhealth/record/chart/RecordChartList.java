@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
 import com.garberia.util.calculate.ReferenceRangeCalculator;
-import com.garberia.util.data.model.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.lang.reflect.Array;
 import java.util.List;

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.result.ResultInfoActivity;
+import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
-import com.ixrolor.enjoyhealth.util.file.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.garberia.util.ViewHelper;
 import com.garberia.util.calculate.BodyReport;
 import com.garberia.util.calculate.ReferenceRangeCalculator;
-import com.garberia.util.date.AgeCalculator;
 import com.garberia.util.entity.body.BodyCalcData;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.member.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.file.ThumbnailLoader;
 import com.garberia.util.result.adapter.BodyResultAdapter;
 import com.umeng.analytics.MobclickAgent;
@@ -91,7 +91,7 @@ public class BCResultActivity extends MyActivity implements
 				break;
 			}
 			case 2: {
-				this.bodyStandard = config.getCurrentFamily();
+				this.bodyStandard = app.getFamily();
 				this.bodyInfo = (BodyInfo) localIntent
 						.getSerializableExtra("ListBodyDB");
 			}
@@ -154,17 +154,16 @@ public class BCResultActivity extends MyActivity implements
 			this.avatarView
 					.setBackgroundResource(R.drawable.default_avatar_male);
 		} else {
-			File localFile = new File(FileUtil.avatarDir,
-					ImageEncoder.encode(this.bodyStandard.getAvatar()));
-			ThumbnailLoader.loadImage(activity, localFile, this.avatarView);
+			File localFile = new File(FileUtil.userDirectory,
+					ImageEncoder.getFileName(this.bodyStandard.getAvatar()));
+			ThumbnailLoader.loadThumbnail(activity, localFile, this.avatarView);
 		}
 
 		this.nameView.setText(this.bodyStandard.getName());
-		new AgeCalculator();
 		// bmiView shows the age computed from the birthday, followed by the body_default_bmi
 		// string.
 		this.bmiView.setText(new StringBuilder(String
-				.valueOf(AgeCalculator.getAge(bodyStandard.getBirthday()))).append(
+				.valueOf(AgeUtil.calculateAge(bodyStandard.getBirthday()))).append(
 				activity.getString(R.string.body_default_bmi)).toString());
 
 		// energyView shows the height, followed by the body_default_energy string.
@@ -196,9 +195,9 @@ public class BCResultActivity extends MyActivity implements
 						.calculateReorderedRanges(bodyStandard);
 
 				BodyCalcData bodyCalcData = bodyRecordStore
-						.getCalcData(bodyStandard.getFamilyId());
+						.getCalcResult(bodyStandard.getFamilyId());
 				latestBodyinfo = bodyRecordStore
-						.getLatestBodyInfo(bodyStandard.getFamilyId());
+						.findByFamily(bodyStandard.getFamilyId());
 				tempBodyInfo = bodyCalcData;
 			}
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MyHorizontalScrollView;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
+import com.garberia.util.entity.body.BodyInfo;
 
 final class DeletePageListener implements android.content.DialogInterface.OnClickListener {
 
@@ -17,18 +18,18 @@ final class DeletePageListener implements android.content.DialogInterface.OnClic
 	public void onClick(DialogInterface dialog, int which) {
 		// All four removals use the same scrollCounter index, so the adapter rows, chart rows and
 		// records list must stay in the same order.
-		activity.recordAdapter.removeRow(MyHorizontalScrollView.scrollCounter);
-		activity.bodyChart.removeRow(MyHorizontalScrollView.scrollCounter);
+		activity.recordAdapter.removeItem(MyHorizontalScrollView.scrollCounter);
+		activity.bodyChart.removeItem(MyHorizontalScrollView.scrollCounter);
 		// The record id is read here, before the list entry is removed below. Swapping the two
 		// steps would delete the following record.
-		activity.recordManager.deleteRecord(activity.records.get(MyHorizontalScrollView.scrollCounter).getRecordId());
-		activity.records.remove(MyHorizontalScrollView.scrollCounter);
-		activity.recordAdapter.refresh();
-		activity.bodyChart.refresh();
+		activity.bodyRecordDao.markDeleted(((BodyInfo) activity.rawBodyInfoList.get(MyHorizontalScrollView.scrollCounter)).getId());
+		activity.rawBodyInfoList.remove(MyHorizontalScrollView.scrollCounter);
+		activity.recordAdapter.markRemoved();
+		activity.bodyChart.markRemoved();
 
 		// The flag is set before the sync is started with updateHandler.
 		activity.isUpdate = true;
-		DataLoader.syncRecords(activity.context, activity.updateHandler);
+		DataLoader.syncBodies(activity.context, activity.updateHandler);
 
 		activity.dialog2.dismiss();
 	}

@@ -33,7 +33,7 @@ import com.garberia.util.date.DateRange;
 import com.garberia.util.date.DateUtil;
 import com.garberia.util.dialog.DialogBuilder;
 import com.garberia.util.entity.body.BodyCalcData;
-import com.garberia.util.entity.member.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 
 	private List tableBodyInfoList = new ArrayList();
 
-	private List rawBodyInfoList = new ArrayList();
+	List rawBodyInfoList = new ArrayList();
 
 	/**
 	 * The number of months, passed to DateRange.monthsAgo and to the charts.
@@ -170,7 +170,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	 * Needs a non-null current family in appConfig.
 	 */
 	final void loadUser() {
-		curUser = appConfig.getCurrentFamily();
+		curUser = appConfig.getFamily();
 
 		familyId = curUser.getFamilyId();
 
@@ -199,7 +199,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
        	 DialogBuilder xx=new DialogBuilder(MultiScaleRecordMainActivity.this);
 			xx.setTitle(getString(R.string.data_information));
 			xx.setMessage(getString(R.string.data_value));
-			xx.setLeftButton(getString(R.string.cancel), new DismissDialogListener(
+			xx.setNegativeButton(getString(R.string.cancel), new DismissDialogListener(
 					MultiScaleRecordMainActivity.this));
 			dialog2=xx.create();
 			dialog2.show();
@@ -213,11 +213,11 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 			leftView.removeAllViews();
 			recordAdapter = new LeftRecordAdapter(this, units2);
 			recordAdapter.setItemListener(this);
-			leftView.setRecordAdapter(recordAdapter);
+			leftView.setAdapter(recordAdapter);
 			rightView.removeAllViews();
 			bodyChart = new RightRecordAdapter(this, curUser);
 			bodyChart.setItemListener(this);
-			rightView.setRecordAdapter(bodyChart);
+			rightView.setAdapter(bodyChart);
 		} else {
 			chartContainerParent.setVisibility(View.GONE);
 			leftcontainerView.setVisibility(View.GONE);
@@ -297,14 +297,14 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		initTitle();
 		// With no current family, the member comes from the familyId extra (-1 if absent). It is
 		// stored as current so later loadUser calls find it.
-		if(appConfig.getCurrentFamily()!= null){
+		if(appConfig.getFamily()!= null){
 			loadUser();
 		}else{
 			Intent localIntent = this.getIntent();
 			userDao = new FamilyStore(this);
 			familyId = localIntent.getIntExtra("familyId", -1);
 			curUser = userDao.findById(familyId);
-			appConfig.setCurrentFamily(curUser);
+			appConfig.setFamily(curUser);
 		}
 		
 		
@@ -316,8 +316,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	 */
 	protected final void setCurrentPosition(int position) {
 
-		recordAdapter.selectRow(position);
-		bodyChart.selectRow(position);
+		recordAdapter.appendItems(position);
+		bodyChart.appendItems(position);
 	}
 
 	/**
@@ -363,7 +363,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	@Override
 	public void finish() {
 		// Unregisters the handler set in onCreate before finishing.
-		appConfig.setRecordHandler(null);
+		appConfig.setSyncHandler(null);
 		super.finish();
 		overridePendingTransition(R.anim.zoom_back_enter, R.anim.zoom_back_exit);
 	}
@@ -392,8 +392,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 			.setBackgroundColor(getResources().getColor(R.color.row_selected_color));
 		DialogBuilder dialogBuilder=new DialogBuilder(context);
 		dialogBuilder.setTitle(context.getResources().getString(R.string.body_logo_2));
-		dialogBuilder.setLeftButton(context.getString(R.string.cancel),new DeletePageListener(this));
-		dialogBuilder.setRightButton(getString(R.string.ok), new RowColorListener(this));
+		dialogBuilder.setNegativeButton(context.getString(R.string.cancel),new DeletePageListener(this));
+		dialogBuilder.setPositiveButton(getString(R.string.ok), new RowColorListener(this));
 		dialog2=dialogBuilder.create();
 		dialog2.setOnDismissListener(new RowColorDismissListener(this));
 		dialog2.show();
@@ -503,7 +503,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 
 		updateHandler = new MainUpdateHandler(this);
 		// Registers this screen so that messages 0 and 2 reach MainUpdateHandler.
-		appConfig.setRecordHandler(updateHandler);
+		appConfig.setSyncHandler(updateHandler);
 
 	}
 

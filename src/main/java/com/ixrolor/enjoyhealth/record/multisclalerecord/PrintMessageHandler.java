@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.record.multisclalerecord;
 import android.os.Handler;
 import android.os.Message;
 
-import com.garberia.util.display.PrintHelper;
+import com.garberia.util.message.MessageUtil;
 import com.garberia.util.format.StringFormatter;
 
 final class PrintMessageHandler extends Handler {
@@ -21,7 +21,7 @@ final class PrintMessageHandler extends Handler {
 		if (msg.what == 0) {
 			msg.obj.toString();
 		} else {
-			PrintHelper.show(activity.context, StringFormatter.format(activity.context, msg.what, msg.obj.toString()));
+			MessageUtil.show(activity.context, StringFormatter.format(activity.context, msg.what, msg.obj.toString()));
 		}
 	}
 

@@ -22,9 +22,9 @@ final class RowColorDismissListener implements android.content.DialogInterface.O
 		// getChildAt returns null for an index with no child, so a removed row ends up in the
 		// catch block and is logged, not thrown.
 		try {
-			temp = activity.recordAdapter.getRowContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+			temp = activity.recordAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 			temp.setBackgroundColor(activity.getResources().getColor(bgid));
-			temp = activity.bodyChart.getRowContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+			temp = activity.bodyChart.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 			temp.setBackgroundColor(activity.getResources().getColor(bgid));
 		} catch (Exception e) {
 			e.printStackTrace();

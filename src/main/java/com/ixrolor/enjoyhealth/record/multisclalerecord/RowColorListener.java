@@ -19,9 +19,9 @@ final class RowColorListener implements android.content.DialogInterface.OnClickL
 		// rows alternate between two background colours
 		int bgid = (MyHorizontalScrollView.scrollCounter) % 2 == 0 ? R.color.record_bg_1 : R.color.record_bg_2;
 		// The same index is used in both containers, so their rows must line up one to one.
-		View temp = activity.recordAdapter.getRowContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+		View temp = activity.recordAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 		temp.setBackgroundColor(activity.getResources().getColor(bgid));
-		temp = activity.bodyChart.getRowContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+		temp = activity.bodyChart.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 		temp.setBackgroundColor(activity.getResources().getColor(bgid));
 		activity.dialog2.dismiss();
 	}

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ixrolor.enjoyhealth.db.DatabaseConfig;
-import com.garberia.util.common.RecordTimeUtil;
+import com.garberia.util.date.RecordTimeUtil;
 import com.garberia.util.common.VersionUtil;
 import com.garberia.util.entity.body.BodyStandard;
 
@@ -43,6 +43,8 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	 */
 	private MemberDatabase(Context context, int version, String dbName) {
 		super(context, dbName, null, version);
+		// The folder the helper opens its database from (DatabaseConfig.databasePath on a phone)
+		dbDirectory = context.getDatabasePath(dbName).getParent() + File.separator;
 		boolean ready = prepareDatabase(dbName);
 		if (!ready) {
 			copyFromAssets(context, dbName);

@@ -28,7 +28,7 @@ final class AddUserClickListener implements android.view.View.OnClickListener {
 
 		// 3. Set animation
 		activity.overridePendingTransition(
-				com.ixrolor.enjoyhealth.R.anim.push_left_in,
-				com.ixrolor.enjoyhealth.R.anim.push_left_out);
+				com.ixrolor.enjoyhealth.R.anim.in_righttoleft,
+				com.ixrolor.enjoyhealth.R.anim.out_righttoleft);
 	}
 }

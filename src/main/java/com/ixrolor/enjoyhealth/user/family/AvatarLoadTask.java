@@ -2,9 +2,9 @@ package com.ixrolor.enjoyhealth.user.family;
 
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.file.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.garberia.util.handler.HandlerUtil;
-import com.garberia.util.model.bean.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
 
@@ -31,8 +31,9 @@ final class AvatarLoadTask implements Runnable {
         if ((!((BodyStandard)members.get(i)).getAvatar().equals("null")) && (!((BodyStandard)members.get(i)).getAvatar().equals("")) && (((BodyStandard)members.get(i)).getAvatar().toString().trim().length() > 0))
         {
           new ImageEncoder();
-          this.activity.config.getMemberId();
-          if (ImageEncoder.downloadImage(((BodyStandard)members.get(i)).getAvatar()) != null)
+          this.activity.app.getMemberId();
+          if (ImageEncoder.loadBitmap(
+((BodyStandard)members.get(i)).getAvatar()) != null)
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
-import com.garberia.util.model.bean.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.HashMap;
 
@@ -25,10 +25,11 @@ final class DeleteFamilyTask implements Runnable {
   public final void run()
   {
     HashMap params = new HashMap();
-    params.put("memberId", activity.config.getMemberId());
-    params.put("clientKey", activity.config.getClientKey());
+    params.put("memberId", activity.app.getMemberId());
+    params.put("clientKey", activity.app.getClientKey());
+
     params.put("familyId", activity.deleteId);
-    String returnedJson = ApiClient.request("DeleteFamily", params);
+    String returnedJson = ApiClient.callWebService("DeleteFamily", params);
     if (returnedJson != null)
       try
       {

@@ -70,7 +70,7 @@ public class FamilyMainActivity extends MyActivity {
 		if (hasDefaultMember) {
 			// 从服务器同步用户信息
 			if (LoginUtil.isNetworkAvailable(activity)) {
-				DataLoader.loadData(activity, handler);
+				DataLoader.loadFamilies(activity, handler);
 			} else {
 				Toast.makeText(activity, R.string.wrong_network, 800).show();
 			}
@@ -101,10 +101,11 @@ public class FamilyMainActivity extends MyActivity {
 		sideBar = (SideBar) findViewById(R.id.sideBar);
 		myList.setVisibility(View.VISIBLE);
 		letterOverlay = (TextView) findViewById(R.id.letter_overlay);
-		myList.setOnRefreshListener(new ListRefreshListener(this));
+		myList.setRefreshListener(new ListRefreshListener(this));
 		sideBar.setTextView(letterOverlay);
 		//设置右侧[A-Z]快速导航栏触摸监听
-		sideBar.setOnLetterChangeListener(new LetterChangeListener(this));
+		sideBar.setOnLetterChangedListener(new LetterChangeListener(this));
+
 		super.initViews();
 	}	
 
@@ -119,7 +120,7 @@ public class FamilyMainActivity extends MyActivity {
 		if (members != null && members.size() != 0) {
 			List<BodyStandard> sortMembers=members;
 			for (int i = 0; i < sortMembers.size(); i++) {
-				String pinyin = pinyinHelper2.toPinyin(sortMembers.get(i).getName());
+				String pinyin = pinyinHelper2.getSpelling(sortMembers.get(i).getName());
 				String sortLetters = pinyin.substring(0, 1).toUpperCase();
 				if (sortLetters.matches("[A-Z]") ) {
 					sortMembers.get(i).setInitial(sortLetters.toUpperCase());
@@ -129,7 +130,7 @@ public class FamilyMainActivity extends MyActivity {
 			}
 			members=sortMembers;
 			Collections.sort(members, pinyinComparator);
-			app.setMembers(members);
+			app.setUserList(members);
 			noUsers = false;
 			myList.setAdapter((BaseAdapter) null);
 			adapter = new FamilyMemberAdapter(this, members, false);
@@ -173,7 +174,8 @@ public class FamilyMainActivity extends MyActivity {
 		// 综合处理
 		handler9 = new MessageHandler(this);
 		// Sync and avatar results come back through handler9.
-		app.setHandler(handler9);
+		app.setMessageHandler(handler9);
+
 		readAnimExtra();
 		ViewHelper.showTextResource(this, R.string.main_member_text);
 		if(isChoosingFamily){

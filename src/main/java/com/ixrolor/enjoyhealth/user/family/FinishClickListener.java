@@ -16,7 +16,7 @@ final class FinishClickListener implements android.view.View.OnClickListener {
 		// Closes the screen with a slide-right transition, the reverse of the slide-left used when
 		// opening.
 		activity.finish();
-		activity.overridePendingTransition(com.ixrolor.enjoyhealth.R.anim.push_right_in,
-				com.ixrolor.enjoyhealth.R.anim.push_right_out);
+		activity.overridePendingTransition(com.ixrolor.enjoyhealth.R.anim.in_lefttoright,
+				com.ixrolor.enjoyhealth.R.anim.out_lefttoright);
 	}
 }

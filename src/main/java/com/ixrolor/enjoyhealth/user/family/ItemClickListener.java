@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
-import com.garberia.util.common.AgeCalculator;
+import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.garberia.util.dialog.DialogBuilder;
 import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.toast.ToastUtil;
@@ -40,7 +40,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
 		if (activity.isChoosingFamily) {
 			ImageView imageView = (ImageView) view
-					.findViewById(R.id.item_simpleinfo_check);
+					.findViewById(R.id.check_member);
 			Log.d("test", "选择家庭成员=============================");
 			if (activity.members != null) {
 				activity.selectedMember = (BodyStandard) activity.members
@@ -53,7 +53,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			if (familyId == activity.selectedMember.getMemberId()) {
 				ToastUtil.show(activity.context, R.string.respecthealth);
 			} else {
-				activity.app.setSelectedMember(activity.selectedMember);
+				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,
 						activity.selectedMember.getMemberId());
 				activity.adapter.notifyDataSetChanged();
@@ -61,8 +61,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				Log.v("test::2-2", activity.selectedMember.toString());
 				activity.finish();
 				activity.overridePendingTransition(
-						R.anim.push_right_in,
-						R.anim.push_right_out);
+						R.anim.in_lefttoright,
+						R.anim.out_lefttoright);
 			}
 		} else if (activity.isFamilyManager) {
 			if (position - 1 < activity.members.size()) {
@@ -91,12 +91,12 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
 					// 3. Set animation
 					activity.overridePendingTransition(
-							R.anim.push_left_in,
-							R.anim.push_left_out);
+							R.anim.in_righttoleft,
+							R.anim.out_righttoleft);
 				} else {
-					AgeCalculator ageCalculator = new AgeCalculator();
-					int memberAge = ageCalculator
-							.getAge(((BodyStandard) activity.members
+					int memberAge = AgeUtil
+							.calculateAge(((BodyStandard) activity.members
+
 									.get(position - 1))
 									.getBirthday());
 					// 年龄达到7岁时才可以修改
@@ -114,8 +114,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
 						// 3. Set animation
 						activity.overridePendingTransition(
-								R.anim.push_left_in,
-								R.anim.push_left_out);
+								R.anim.in_righttoleft,
+								R.anim.out_righttoleft);
 					} else {
 						DialogBuilder localbuilder2 = new DialogBuilder(activity);
 						localbuilder2
@@ -138,11 +138,12 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			}
 
 			if (activity.selectedMember != null) {
-				activity.app.setSelectedMember(activity.selectedMember);
+				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,
 						activity.selectedMember.getMemberId());
 				Log.v("test::2-2", activity.selectedMember.toString());
 			}
+
 			if (activity.app.getTargetClass() == null) {
 				activity.finish();
 			} else {

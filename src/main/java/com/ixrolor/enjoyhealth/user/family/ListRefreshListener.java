@@ -15,7 +15,8 @@ final class ListRefreshListener implements RefreshListener {
 	public final void onRefresh() {
 		// Records that a pull-to-refresh started this sync.
 		activity.needsRefresh = true;
-		new SyncFamilyTask(activity).execute();
+		new SyncFamilyTask(activity, (byte) 0).execute();
+
 		
 	}
 }

@@ -35,7 +35,8 @@ final class MessageHandler extends Handler {
 		case 1:
 			ThumbnailCache.loading = true;
 			if (LoginUtil.isNetworkAvailable(activity.context)) {
-				DataLoader.loadData(activity.activity,
+				DataLoader.loadFamilies(activity.activity,
+
 						activity.handler9);
 			} else {
 				Toast.makeText(activity.context, R.string.wrong_network, 800).show();

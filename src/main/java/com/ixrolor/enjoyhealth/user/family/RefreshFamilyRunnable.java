@@ -13,8 +13,9 @@ final class RefreshFamilyRunnable implements Runnable {
   
   public final void run()
   {
-      this.task.activity.listView.setEnabled(true);
-      this.task.activity.listView.onRefreshComplete();
+      this.task.activity.myList.setEnabled(true);
+      this.task.activity.myList.finishRefresh();
+
       this.task.activity.refreshList();
       // fillInitials is skipped for a null or empty member list.
       if ((this.task.activity.members == null) || (this.task.activity.members.size() == 0)) {

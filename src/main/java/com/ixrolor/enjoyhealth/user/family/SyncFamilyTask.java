@@ -41,12 +41,13 @@ final class SyncFamilyTask extends AsyncTask
 		// fixed 3000 ms, whether or not a sync started.
 		if (this.activity.needsRefresh)
 		{
-			this.activity.listView.setEnabled(false);
+			this.activity.myList.setEnabled(false);
 			if (LoginUtil.isNetworkAvailable(this.activity.context))
 			{
 				this.activity.getString(R.string.text_update_family);
 				DataLoader.init();
-				DataLoader.syncFamily(this.activity.activity, null);
+				DataLoader.loadFamilies(this.activity.activity, null);
+
 			}
 			else
 			{

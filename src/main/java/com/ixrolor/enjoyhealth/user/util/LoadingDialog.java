@@ -3,11 +3,10 @@ package com.ixrolor.enjoyhealth.user.util;
 import android.content.Context;
 import android.os.Handler;
 
-import com.garberia.util.dialog.MessageDialog;
 
 public final class LoadingDialog {
 
-	public static MessageDialog dialog;
+	public static com.garberia.util.dialog.LoadingDialog dialog;
 
 	public static void dismissIfShowing() {
 		if (dialog != null && dialog.isShowing()) {
@@ -27,7 +26,7 @@ public final class LoadingDialog {
 
 	public static void showMessage(Context context, int resId) {
 		// Each call replaces the shared static dialog.
-		dialog = new MessageDialog(context);
+		dialog = new com.garberia.util.dialog.LoadingDialog(context);
 		dialog.setMessage(resId);
 		dialog.show();
 	}

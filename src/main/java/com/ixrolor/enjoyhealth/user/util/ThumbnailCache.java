@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
-import com.ixrolor.enjoyhealth.util.file.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
 import com.garberia.util.entity.body.BodyStandard;
-import com.garberia.util.file.DisplayUtil;
+import com.garberia.util.file.DensityUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ public final class ThumbnailCache {
 	public static Bitmap loadBitmap(Context context, String imageName) {
 		// A null or empty name, a missing file, or a failed decode all return null.
 		if (imageName != null && !imageName.equals("")) {
-			final File imageFile = new File(FileUtil.imageDirectory, imageName);
+			final File imageFile = new File(FileUtil.userDirectory, imageName);
 			if (imageFile.exists()) {
 				// Decodes with a sample size aimed at a 73 dp square so large photos load smaller.
-				final int sampleSize = BitmapUtil.sampleSize(
-						imageFile.getPath(), DisplayUtil.dpToPx(context, 73.0F),
-						DisplayUtil.dpToPx(context, 73.0F));
+				final int sampleSize = BitmapUtil.computeSampleSize(
+						imageFile.getPath(), DensityUtil.dipToPx(context, 73.0F),
+						DensityUtil.dipToPx(context, 73.0F));
 				try {
-					return BitmapUtil.decodeBitmap(imageFile.getPath(),
+					return BitmapUtil.decodeFile(imageFile.getPath(),
 							sampleSize);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -82,7 +82,7 @@ public final class ThumbnailCache {
 			if (!((BodyStandard) bodyStandards.get(i)).getImageName().equals(
 					"")) {
 				bitmap = loadBitmap(context, ImageEncoder
-						.encodeFileName(((BodyStandard) bodyStandards.get(i))
+						.getFileName(((BodyStandard) bodyStandards.get(i))
 								.getImageName()));
 				if (bitmap != null) {
 					thumbnails.add(new BitmapDrawable(bitmap));
@@ -114,7 +114,7 @@ public final class ThumbnailCache {
 		Bitmap bitmap = null;
 		if (!((BodyStandard) profiles.get(location)).getImageName().equals("")) {
 			bitmap = loadBitmap(context, ImageEncoder
-					.encodeFileName(((BodyStandard) profiles.get(location))
+					.getFileName(((BodyStandard) profiles.get(location))
 							.getImageName()));
 			if (bitmap != null) {
 				thumbnails.set(location, new BitmapDrawable(bitmap));

@@ -8,7 +8,7 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.date.DateDiffUtil;
 import com.garberia.util.dialog.DialogBuilder;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.message.MessageUtil;
 
 /**
@@ -44,7 +44,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 				((PopActivity) activity).dialog.show();
 			} else {
 				activity.userPopup.dismiss();
-				PrefsStore.saveClientKey(activity.context,((PopActivity) activity).userList.get(position).getClientKey()); 
+				PrefsStore.saveFamilyId(activity.context,((PopActivity) activity).userList.get(position).getFamilyId()); 
 				// Only mode 1 is handled. Other modes show an unsupported-device message.
 				switch (mode) {
 				case 1:

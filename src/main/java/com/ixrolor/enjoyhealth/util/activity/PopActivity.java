@@ -31,13 +31,13 @@ import com.ixrolor.enjoyhealth.user.UserLoginActivity;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.family.adapter.FamilyMemberAdapter;
 import com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity;
+import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.ixrolor.enjoyhealth.user.util.NameComparator;
 import com.ixrolor.enjoyhealth.user.util.PinyinHelper;
 import com.ixrolor.enjoyhealth.util.Config;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
-import com.garberia.util.date.AgeCalculator;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.file.AppConfig;
 import com.garberia.util.omeview.MeasureWaveView;
 import com.garberia.util.state.RuntimeFlags;
@@ -108,7 +108,7 @@ public class PopActivity extends Activity {
 	/** 是否显示POP框 */
 	public boolean isShowPop = true;
 	/** 用户列表数据 */
-	List userList;
+	List<BodyStandard> userList;
 	/** 是否能显示用户列表 */
 	public static boolean canShowUserPop = true;
 
@@ -194,7 +194,7 @@ public class PopActivity extends Activity {
 				// A PopupWindow needs a background drawable for outside touches to dismiss it.
 				datePopup.setBackgroundDrawable(new BitmapDrawable());
 				datePopup.setOutsideTouchable(true);
-				datePopup.showAtLocation(findViewById(2131427328),
+				datePopup.showAtLocation((View) findViewById(2131427328),
 						Gravity.CENTER, 0, 0);
 
 				popContainer = (FrameLayout) categoryLayout
@@ -225,12 +225,12 @@ public class PopActivity extends Activity {
 						context, activity, testWhich);
 				popContainer.addView(measureView);
 
-				btnCancel.setOnClickListener(new MeasureCancelClickListener(this));
-				popContainer.setOnClickListener(new MeasureFrameClickListener(this));
-				datePopup.setOnDismissListener(new MeasureDismissListener(this));
+				btnCancel.setOnClickListener(new CancelPopupClickListener(this));
+				popContainer.setOnClickListener(new EmptyClickListener(this));
+				datePopup.setOnDismissListener(new EmptyDismissListener(this));
 			} else {
 				if (!datePopup.isShowing()) {
-					datePopup.showAtLocation(findViewById(2131427328),
+					datePopup.showAtLocation((View) findViewById(2131427328),
 							Gravity.CENTER, 0, 0);
 				}
 			}
@@ -297,16 +297,14 @@ public class PopActivity extends Activity {
 			bcResult.setResistance(resistance);
 
 			bcResult.setWeight(from);
-			bcResult.setMemberId(family.getId());
+			bcResult.setMemberId(family.getFamilyId());
 			bcResult.setGender(family.getGender());
 			bcResult.setHeight(family.getHeight());
 
 			bcResult.setWaistline(family.getWaistline());
 			bcResult.setHipline(family.getHipline());
 
-			AgeCalculator ageCalculator = new AgeCalculator();
-
-			bcResult.setAge(AgeCalculator.getAge(family.getBirthday()));
+			bcResult.setAge(AgeUtil.calculateAge(family.getBirthday()));
 
 			Intent intent = new Intent(context,
 					BCResultActivity.class);
@@ -322,7 +320,7 @@ public class PopActivity extends Activity {
 		} else {
 			Intent intent = new Intent(context, AddUserActivity.class);
 			intent.putExtra("isAdd", false);
-			intent.putExtra("id", family.getId());
+			intent.putExtra("id", family.getFamilyId());
 			intent.putExtra("isUpdateUserInfo", true);
 			intent.putExtra("resistance", resistance);
 			intent.putExtra("num", from);
@@ -415,10 +413,10 @@ public class PopActivity extends Activity {
 
 					userListView.setAdapter(userAdapter);
 					//显示用户列表
-					userPopup.showAtLocation(findViewById(2131427328), Gravity.CENTER,
+					userPopup.showAtLocation((View) findViewById(2131427328), Gravity.CENTER,
 							0, 0);
 
-					btnCancel.setOnClickListener(new UserSelectCancelClickListener(this));
+					btnCancel.setOnClickListener(new DismissDeviceListClickListener(this));
 					userListView
 							.setOnItemClickListener(
 									new DeviceItemClickListener(this, which,

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.state.RuntimeFlags;
-import com.garberia.util.tip.TipHelper;
+import com.garberia.util.message.MessageUtil;
 
 /**
  * 在PopActivity中处理体脂秤和血压计的测量消息，<br>
@@ -132,13 +132,13 @@ final class PopActivityHandler extends Handler {
 						break;
 					case 900:
 						// obj must be non-null for toString().
-						TipHelper.show(activity.context, message.obj.toString() + "连接中...");
+						MessageUtil.show(activity.context, message.obj.toString() + "连接中...");
 						break;
 					case 901:
-						TipHelper.show(activity.context, message.obj.toString() + "已连接");
+						MessageUtil.show(activity.context, message.obj.toString() + "已连接");
 						break;
 					case 902:
-						TipHelper.show(activity.context, message.obj.toString() + "断开连接");
+						MessageUtil.show(activity.context, message.obj.toString() + "断开连接");
 						break;
 
 					default:

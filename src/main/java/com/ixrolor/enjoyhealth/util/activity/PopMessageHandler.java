@@ -35,7 +35,7 @@ final class PopMessageHandler extends Handler {
 			break;
 		case 0xfe:
 			int weight = (Integer) msg.obj;
-			activity.showMeasureResult(weight, 3);
+			activity.showMeasureResult(-1, weight, 3);
 			break;
 		}
 	}

@@ -21,6 +21,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.ixrolor.enjoyhealth.util.Config;
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,13 +234,13 @@ public class BluetoothLeService extends Service {
             return;
         }
         //连接服务
-        BluetoothGattService gattService = bluetoothGatt.getService(UUID.fromString(GattAttributes.SERVICE_UUID));
+        BluetoothGattService gattService = bluetoothGatt.getService(UUID.fromString(GattUuids.serviceUuid));
         BluetoothGattCharacteristic gattChara = null;
         //连接写入的特征
         if (deviceType == 3) {
-            gattChara = gattService.getCharacteristic(UUID.fromString(GattAttributes.TYPE3_WRITE_CHARACTERISTIC));
+            gattChara = gattService.getCharacteristic(UUID.fromString(GattUuids.writeUuid));
         } else if (deviceType == 1) {
-            gattChara = gattService.getCharacteristic(UUID.fromString(GattAttributes.BP_WRITE_CHARACTERISTIC));
+            gattChara = gattService.getCharacteristic(UUID.fromString(GattUuids.fbbServiceUuid));
         }
         gattChara.setValue(data);
         bluetoothGatt.writeCharacteristic(gattChara);
@@ -299,14 +300,14 @@ public class BluetoothLeService extends Service {
             return;
         }
         bluetoothGatt.setCharacteristicNotification(characteristic, true);
-        if (GattAttributes.SCALE_CHARACTERISTIC.equals(characteristic.getUuid().toString())
-                || GattAttributes.BP_NOTIFY_CHARACTERISTIC.equals(characteristic.getUuid()
+        if (GattUuids.writeCharacteristicUuid.equals(characteristic.getUuid().toString())
+                || GattUuids.indicateUuid.equals(characteristic.getUuid()
                 .toString())
-                || GattAttributes.BP_WRITE_CHARACTERISTIC.equals(characteristic.getUuid().toString())
-                || GattAttributes.TYPE3_NOTIFY_CHARACTERISTIC.equals(characteristic.getUuid().toString())
-                || GattAttributes.SCALE_ALT_CHARACTERISTIC.equals(characteristic.getUuid().toString())) {
+                || GattUuids.fbbServiceUuid.equals(characteristic.getUuid().toString())
+                || GattUuids.notifyCharacteristicUuid.equals(characteristic.getUuid().toString())
+                || GattUuids.fbbCharacteristicUuid.equals(characteristic.getUuid().toString())) {
             BluetoothGattDescriptor descriptor = characteristic
-                    .getDescriptor(UUID.fromString(GattAttributes.CLIENT_CHARACTERISTIC_CONFIG));
+                    .getDescriptor(UUID.fromString(GattUuids.clientConfigUuid));
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             boolean res = bluetoothGatt.writeDescriptor(descriptor);
             if (res) {
@@ -370,27 +371,27 @@ public class BluetoothLeService extends Service {
                                         System.err.println("开始测量血压");
                                         break;
                                     case 55:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER0,归零错误)");
                                         break;
                                     case 56:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER10,压力过保护上限)");
                                         break;
                                     case 57:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER3,测量结果出错)");
                                         break;
                                     case 49:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(除 ER0,3,10,30 外其他错误)");
                                         break;
                                     case 51:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("(Er30)进入静态模式 (袖带未带好)");
                                         break;
                                     case 50:
-                                        com.garberia.util.dialog.MessageSender.send(253, this.config.getMeasureHandler(), null);
+                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("电量低,停止测量");
                                         break;
                                     default:
@@ -404,12 +405,12 @@ public class BluetoothLeService extends Service {
                                     return;
                                 }
                                 this.busy = true;
-                                com.garberia.util.dialog.MessageSender.send(252, this.config.getMeasureHandler(), new int[]{readArr[2], readArr[3], readArr[4]});
+                                DelayedMessageSender.postMessage(252, this.config.getMeasureHandler(), new int[]{readArr[2], readArr[3], readArr[4]});
 
                             }
                         }
                         if ((readArr[1] == 49) && (readArr[0] == 9) && (d >= 4)) {
-                            com.garberia.util.dialog.MessageSender.send(251, this.config.getMeasureHandler(), readArr[2] + readArr[3] * 256);
+                            DelayedMessageSender.postMessage(251, this.config.getMeasureHandler(), readArr[2] + readArr[3] * 256);
                             System.err.println("实时测量数据，实时压力:%d" + readArr[3] * 256 + readArr[2]);
                         }
                         break;
@@ -494,7 +495,7 @@ public class BluetoothLeService extends Service {
         if (this.bluetoothAdapter != null) {
             if (enabled) {
                 this.bluetoothAdapter.startLeScan(scanCallback);
-                com.garberia.util.dialog.MessageSender.send(904, this.config.getMessageHandler(), getDeviceTypeName()); //发送正在扫描的消息
+                DelayedMessageSender.postMessage(904, this.config.getMessageHandler(), getDeviceTypeName()); //发送正在扫描的消息
                 this.scanning = true;
             } else {
                 if (this.scanCallback != null) {

@@ -19,17 +19,17 @@ final class GattCallbackHandler extends BluetoothGattCallback {
         // 创建数据广播
         Intent intent = new Intent("com.garberia.util.ble.ACTION_DATA_AVAILABLE");
         // 判断UUID;分别放入不同类型的数据
-        if ((GattAttributes.SCALE_CHARACTERISTIC.equals(characteristic
+        if ((GattUuids.writeCharacteristicUuid.equals(characteristic
                 .getUuid().toString()))
-                || (GattAttributes.BP_NOTIFY_CHARACTERISTIC.equals(characteristic
+                || (GattUuids.indicateUuid.equals(characteristic
                 .getUuid().toString()))
-                || (GattAttributes.BP_WRITE_CHARACTERISTIC.equals(characteristic
+                || (GattUuids.fbbServiceUuid.equals(characteristic
                 .getUuid().toString()))
-                || (GattAttributes.TYPE3_NOTIFY_CHARACTERISTIC.equals(characteristic
+                || (GattUuids.notifyCharacteristicUuid.equals(characteristic
                 .getUuid().toString()))
-                || (GattAttributes.TYPE3_WRITE_CHARACTERISTIC.equals(characteristic
+                || (GattUuids.writeUuid.equals(characteristic
                 .getUuid().toString()))
-                || (GattAttributes.SCALE_ALT_CHARACTERISTIC.equals(characteristic
+                || (GattUuids.fbbCharacteristicUuid.equals(characteristic
                 .getUuid().toString()))
                 ) {
             //  判断读取的类型
@@ -72,17 +72,17 @@ final class GattCallbackHandler extends BluetoothGattCallback {
             Intent intent = new Intent(
                     "com.garberia.util.ble.ACTION_DATA_AVAILABLE");
             // 判断UUID;分别放入不同类型的数据
-            if ((GattAttributes.SCALE_CHARACTERISTIC.equals(characteristic
+            if ((GattUuids.writeCharacteristicUuid.equals(characteristic
                     .getUuid().toString()))
-                    || (GattAttributes.BP_NOTIFY_CHARACTERISTIC.equals(characteristic
+                    || (GattUuids.indicateUuid.equals(characteristic
                     .getUuid().toString()))
-                    || (GattAttributes.BP_WRITE_CHARACTERISTIC.equals(characteristic
+                    || (GattUuids.fbbServiceUuid.equals(characteristic
                     .getUuid().toString()))
-                    || (GattAttributes.TYPE3_NOTIFY_CHARACTERISTIC.equals(characteristic
+                    || (GattUuids.notifyCharacteristicUuid.equals(characteristic
                     .getUuid().toString()))
-                    || (GattAttributes.TYPE3_WRITE_CHARACTERISTIC.equals(characteristic
+                    || (GattUuids.writeUuid.equals(characteristic
                     .getUuid().toString()))
-                    || (GattAttributes.SCALE_ALT_CHARACTERISTIC.equals(characteristic
+                    || (GattUuids.fbbCharacteristicUuid.equals(characteristic
                     .getUuid().toString()))
                     ) {
                 //  判断读取的类型

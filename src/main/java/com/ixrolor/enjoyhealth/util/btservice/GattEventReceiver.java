@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +26,7 @@ final class GattEventReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("com.garberia.util.ble.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
             //发送已经发现服务的消息
-            com.garberia.util.dialog.MessageSender.send(901, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            DelayedMessageSender.postMessage(901, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             List gattServices = this.service.getSupportedGattServices();
             if (gattServices == null)
                 return;
@@ -43,25 +45,25 @@ final class GattEventReceiver extends BroadcastReceiver {
                                 .toString();
                         System.out.println("uuid     " + uuidGatt);
                         if (this.service.deviceType == 1) {
-                            if (uuidGatt.equals(GattAttributes.BP_NOTIFY_CHARACTERISTIC)){
+                            if (uuidGatt.equals(GattUuids.indicateUuid)){
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 return;
                             }
-                            if (uuidGatt.equals(GattAttributes.BP_WRITE_CHARACTERISTIC)) {
+                            if (uuidGatt.equals(GattUuids.fbbServiceUuid)) {
                                 service.enableNotification(characteristic);
                                 return;
                             }
                             continue;
                         }
                         if (this.service.deviceType == 2) {
-                            if (uuidGatt.equals(GattAttributes.SCALE_CHARACTERISTIC))
+                            if (uuidGatt.equals(GattUuids.writeCharacteristicUuid))
                             {
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 return;
                             }
-                            if (uuidGatt.equals(GattAttributes.SCALE_ALT_CHARACTERISTIC)) {
+                            if (uuidGatt.equals(GattUuids.fbbCharacteristicUuid)) {
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 return;
@@ -69,12 +71,12 @@ final class GattEventReceiver extends BroadcastReceiver {
                             continue;
                         }
                         if (this.service.deviceType == 3) {
-                            if (uuidGatt.equals(GattAttributes.TYPE3_NOTIFY_CHARACTERISTIC)) {
+                            if (uuidGatt.equals(GattUuids.notifyCharacteristicUuid)) {
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 continue;
                             }
-                            if (uuidGatt.equals(GattAttributes.TYPE3_WRITE_CHARACTERISTIC)) {
+                            if (uuidGatt.equals(GattUuids.writeUuid)) {
                                 service.enableNotification(characteristic);
                                 service.handler.postDelayed(new HandshakeSendTask(this.service), 500L);
                             }
@@ -86,11 +88,11 @@ final class GattEventReceiver extends BroadcastReceiver {
 
         } else if ("com.garberia.util.ble.ACTION_GATT_CONNECTED".equals(action)) {
             //发送已经连接的消息
-            com.garberia.util.dialog.MessageSender.send(900, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            DelayedMessageSender.postMessage(900, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             return;
         } else if ("com.garberia.util.ble.ACTION_GATT_DISCONNECTED".equals(action)) {
             //发送断开的消息
-            com.garberia.util.dialog.MessageSender.send(902, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            DelayedMessageSender.postMessage(902, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             //断开连接关闭BLE连接服务
             service.disconnect();
             service.close();
@@ -115,7 +117,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                         }
                     }
                     //处理数据
-                    com.garberia.util.dialog.MessageSender.send(1, this.service.config.getMeasureHandler(),
+                    DelayedMessageSender.postMessage(1, this.service.config.getMeasureHandler(),
                             readArr);
                 } else if ((this.service.deviceType == 1)) {
                     this.service.parseReceivedData(byteArr);
@@ -137,7 +139,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                                             * 256;
                                     int n = m
                                             + (Integer) dataList.get(4);
-                                    com.garberia.util.dialog.MessageSender.send(251, this.service.config.getMeasureHandler(), n);
+                                    DelayedMessageSender.postMessage(251, this.service.config.getMeasureHandler(), n);
                                     break;
 
                                 case 252:
@@ -149,7 +151,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                                         args[0] = (Integer) dataList.get(3);
                                         args[1] = (Integer) dataList.get(4);
                                         args[2] = (Integer) dataList.get(5);
-                                        com.garberia.util.dialog.MessageSender.send(252, this.service.config.getMeasureHandler(), args);
+                                        DelayedMessageSender.postMessage(252, this.service.config.getMeasureHandler(), args);
                                     }
                                 default:
                                     break;

@@ -39,17 +39,17 @@ public final class ApiClient {
 		envelope.p = true;
 
 		// SOAP头：包含用户名和密码两个子元素
-		org.b.b.a[] arrayOfHeader = new org.b.b.a[1];
-		arrayOfHeader[0] = new org.b.b.a().a(namespace, WebServiceConfig.soapHeaderName);
+		org.kxml2.kdom.Element[] arrayOfHeader = new org.kxml2.kdom.Element[1];
+		arrayOfHeader[0] = new org.kxml2.kdom.Element().createElement(namespace, WebServiceConfig.soapHeaderName);
 		
-		org.b.b.a user = new org.b.b.a().a(namespace, WebServiceConfig.usernameKey); 
-		org.b.b.a pass = new org.b.b.a().a(namespace, WebServiceConfig.passwordKey); 
+		org.kxml2.kdom.Element user = new org.kxml2.kdom.Element().createElement(namespace, WebServiceConfig.usernameKey); 
+		org.kxml2.kdom.Element pass = new org.kxml2.kdom.Element().createElement(namespace, WebServiceConfig.passwordKey); 
 		
 		// 4：文本节点，2：元素节点
-		user.a(4, WebServiceConfig.username);
-		arrayOfHeader[0].a(2, user);
-		pass.a(4, WebServiceConfig.password);
-		arrayOfHeader[0].a(2, pass);
+		user.addChild(4, WebServiceConfig.username);
+		arrayOfHeader[0].addChild(2, user);
+		pass.addChild(4, WebServiceConfig.password);
+		arrayOfHeader[0].addChild(2, pass);
 		
 		envelope.d = arrayOfHeader;
 		

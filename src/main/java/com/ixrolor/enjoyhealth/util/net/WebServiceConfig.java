@@ -20,7 +20,7 @@ public final class WebServiceConfig {
 	static String vendorEndpointAlt = "http://pub.vendor.example/WebService.asmx";
 	
 	static String vendorOrgNamespace = "http://vendor-org.example/";
-	static String bodyScaleEndpoint = "http://bodyscale.acmebrand.example/WebService.asmx";
+	static String bodyScaleEndpoint = System.getProperty("bodyscale.endpoint", "http://bodyscale.acmebrand.example/WebService.asmx");
 
 	static String soapHeaderNameAlt = "MXSoapHeader";
 	static String usernameKeyAlt = "Username";

@@ -29,7 +29,7 @@ public final class BodyPayloadBuilder {
 				"1980-01-01 00:00:00");
 
 		// With no stored local_time, every record since 1980-01-01 00:00:00 is listed.
-		List<BodyInfo> unsyncList = recordStore.listUnsyncedSince(recordTime);
+		List<BodyInfo> unsyncList = recordStore.listBySelection(recordTime);
 		JSONArray payloadJSONArray = new JSONArray();
 
 		for (BodyInfo info : unsyncList) {

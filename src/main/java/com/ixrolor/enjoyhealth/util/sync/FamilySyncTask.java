@@ -8,7 +8,7 @@ import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.Config;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,10 +37,10 @@ final class FamilySyncTask implements Runnable {
 		// The application context must be a Config. The cast sits outside the try block, so a
 		// mismatch throws.
 		DataLoader.config = ((Config) context.getApplicationContext());
-		HashMap<String, String> map = new HashMap<String, String>();
+		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("clientKey", DataLoader.config.getClientKey());
 		map.put("memberId", DataLoader.config.getMemberId());
-		String resultStr = ApiClient.post("GetFamiliesByMemberId", map);
+		String resultStr = ApiClient.callWebService("GetFamiliesByMemberId", map);
 		System.out.println(map.keySet().toString());
 		try {
 			if (resultStr != null) {
@@ -64,7 +64,7 @@ final class FamilySyncTask implements Runnable {
 						bodyStandard.setName(bodyJson.getString("name"));
 						bodyStandard.setPhone(bodyJson.getString("phone"));
 						bodyStandard.setRealName(bodyJson.getString("real_name"));
-						bodyStandard.setId(bodyJson.getInt("id"));
+						bodyStandard.setFamilyId(bodyJson.getInt("id"));
 						bodyStandard.setGender(bodyJson.getInt("gender"));
 						bodyStandard.setBirthday(bodyJson.getString("birthday"));
 						bodyStandard.setWeight((float) bodyJson.getDouble("weight"));

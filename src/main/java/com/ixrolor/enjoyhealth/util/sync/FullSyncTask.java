@@ -12,7 +12,7 @@ import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.date.RecordTimeUtil;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,10 +40,10 @@ final class FullSyncTask implements Runnable {
 	public final void run() {
 		// The application context must be a Config. The cast is outside the try block.
 		DataLoader.config = ((Config) context.getApplicationContext());
-		HashMap<String, String> map = new HashMap<String, String>();
+		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("clientKey", DataLoader.config.getClientKey());
 		map.put("memberId", DataLoader.config.getMemberId());
-		String resultStr = ApiClient.post("GetFamiliesByMemberId", map);
+		String resultStr = ApiClient.callWebService("GetFamiliesByMemberId", map);
 		System.out.println(map.keySet().toString());
 		try {
 			if (resultStr != null) {
@@ -65,7 +65,7 @@ final class FullSyncTask implements Runnable {
 						bodyStandard.setName(bodyJson.getString("name"));
 						bodyStandard.setPhone(bodyJson.getString("phone"));
 						bodyStandard.setRealName(bodyJson.getString("real_name"));
-						bodyStandard.setId(bodyJson.getInt("id"));
+						bodyStandard.setFamilyId(bodyJson.getInt("id"));
 						bodyStandard.setGender(bodyJson.getInt("gender"));
 						bodyStandard.setBirthday(bodyJson.getString("birthday"));
 						bodyStandard.setWeight((float) bodyJson.getDouble("weight"));
@@ -93,13 +93,13 @@ final class FullSyncTask implements Runnable {
 			}
 
 			// The Sync request is always sent, whatever the family result was.
-			map = new HashMap<String, String>();
+			map = new HashMap<String, Object>();
 			map.put("clientKey", DataLoader.config.getClientKey());
 			map.put("memberId", DataLoader.config.getMemberId());
 			// The payload carries records changed since local_time plus the stored bodyTime.
 			map.put("data", BodyPayloadBuilder.buildPayload(context));
 			
-			resultStr = ApiClient.post("Sync", map);
+			resultStr = ApiClient.callWebService("Sync", map);
 			System.out.println("resultStr2::" + resultStr);
 			if (resultStr != null) {
 				// Any Sync response resets the shared retry counter.
@@ -113,7 +113,7 @@ final class FullSyncTask implements Runnable {
 					JSONObject json = obj.getJSONObject("data");
 					JSONArray bodyArray = json.getJSONArray("body");
 					List<BodyInfo> unsyncBList = new ArrayList<BodyInfo>();
-					// Kept in memory here, and persisted only after saveRecord returns. An
+					// Kept in memory here, and persisted only after replaceUnsynced returns. An
 					// exception before that point keeps the previous bodyTime.
 					DataLoader.lastTimestamp = json.getString("timestamp");
 					for (int i = 0; i < bodyArray.length(); i++) {
@@ -139,7 +139,7 @@ final class FullSyncTask implements Runnable {
 					}
 					BodyRecordStore mBStore = new BodyRecordStore(context);
 					// Records from the server are saved before the new timestamp is stored.
-					mBStore.saveRecord(unsyncBList);
+					mBStore.replaceUnsynced(unsyncBList);
 
 					// 更新本地timestamp
 					PrefsStore.saveBodyTime(context, DataLoader.lastTimestamp);

@@ -12,7 +12,7 @@ import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.garberia.util.calculate.ReferenceRangeCalculator;
 import com.garberia.util.entity.body.BodyCalcData;
 import com.garberia.util.entity.body.BodyInfo;
-import com.garberia.util.entity.standard.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class RightRecordAdapter implements ScrollContent {
 		inflater = LayoutInflater.from(context);
 		container = new LinearLayout(context);  
 		container.setOrientation(LinearLayout.VERTICAL); 
-		records = new BodyRecordStore(context).listBySelection(standard.getId());
+		records = new BodyRecordStore(context).listByFamily(standard.getId());
 		ranges = new BodyRecordStore(context).listRawByFamily(standard.getId());
 		// thresholds[i] comes from ranges entry i, and createItemView reads it for record i, so
 		// records, ranges and thresholds must keep the same length and order.

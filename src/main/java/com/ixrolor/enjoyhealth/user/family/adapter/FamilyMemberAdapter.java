@@ -17,7 +17,8 @@ import com.ixrolor.enjoyhealth.user.family.FamilyMainActivity;
 import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
-import com.garberia.util.model.bean.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
+
 
 import java.util.List;
 

@@ -43,15 +43,15 @@ import com.ixrolor.enjoyhealth.user.util.ProgressDialogUtil;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.Config;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
-import com.ixrolor.enjoyhealth.util.file.PathUtil;
-import com.ixrolor.enjoyhealth.util.net.HttpUtil;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
-import com.garberia.util.common.DateUtil;
+import com.garberia.util.date.DateUtil;
 import com.garberia.util.common.StringValidator;
 import com.garberia.util.dialog.DialogBuilder;
-import com.garberia.util.entity.family.BodyStandard;
+import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.file.AppConfig;
 import com.garberia.util.file.DensityUtil;
 import com.garberia.util.file.FileTypeDetector;
@@ -189,7 +189,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				canSave = true;
 				hasPendingImage = true;
 				if (!StringValidator.isEmpty(avatarFileName)) {
-					File file = new File(FileUtil.picDir, avatarFileName); // 获取文件名
+					File file = new File(FileUtil.userDirectory, avatarFileName); // 获取文件名
 					BitmapUtil.cropImage(Uri.fromFile(file), this); // 剪切图片
 				}
 				updateSaveButton();
@@ -215,7 +215,8 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 					// Only files detected as one of these image types go on to cropping.
 					BitmapUtil.cropImage(Uri.fromFile(file), this);
 				} else {
-					MessageUtil.showToast(context2, R.string.add_user_not_image);
+					MessageUtil.show(context2, R.string.add_user_not_image);
+
 				}
 				updateSaveButton();
 			}
@@ -227,7 +228,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				if (extras != null) {
 					int factor = AppConfig.getPicSaveSize(this);
 					System.out.println(avatarFileName);
-					File outFile = new File(FileUtil.picDir, avatarFileName); //获取文件名
+					File outFile = new File(FileUtil.userDirectory, avatarFileName); //获取文件名
 					FileOutputStream outputStream;
 					try {
 						if (outFile.length() / 1024 > 512) {
@@ -399,10 +400,10 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		Button photoChoose = (Button) dialogView
 				.findViewById(R.id.photo_select_dialog_local_photo);
 		photoChoose.setOnClickListener(new PickPhotoClickListener(this));
-		dialogBuilder.setView(dialogView);
-		// Back and outside touches do not close the photo source dialog.
-		dialogBuilder.setCancelable(false);
+		dialogBuilder.setCustomView(dialogView).setShowCustomTitle(false);
 		saveDialog = dialogBuilder.create();
+		// Back and outside touches do not close the photo source dialog.
+		saveDialog.setCancelable(false);
 
 		// 构造向导页控件所需要的数据
 		genderOptions.add(getResources().getString(R.string.add_user_male));
@@ -430,7 +431,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	@Override
 	protected final void initViews() {
 		super.initViews();
-		saveButtion = (Button) findViewById(R.id.fragment_header_right_btn);
+		saveButtion = (Button) findViewById(R.id.title_btn_right);
 		saveButtion.setEnabled(false);
 		saveButtion.setTextColor(getResources().getColor(R.color.txt_notify_color));
 		contentView = findViewById(R.id.content);
@@ -550,7 +551,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 
 			// The avatar file name is kept even when no avatar is stored. Later camera and crop
 			// results are written to it.
-			avatarFileName = PathUtil.getFileName(userInfo.getAvatar());
+			avatarFileName = ImageEncoder.getFileName(userInfo.getAvatar());
 
 			//判断有没有图片
 			if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")
@@ -770,7 +771,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 						DialogBuilder dialogBuilder = new DialogBuilder(this);
 						dialogBuilder.setMessage(getString(2131231187));
 						dialogBuilder.setNegativeButton(getString(2131231210),
-								new RecordAgeDialogListener(this));
+								new DismissDialogListener(this));
 						confirmDialog = dialogBuilder.create();
 						confirmDialog.show();
 						return isValid;
@@ -783,7 +784,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 						DialogBuilder dialogBuilder = new DialogBuilder(this);
 						dialogBuilder.setMessage(getString(2131231187));
 						dialogBuilder.setNegativeButton(getString(2131231210),
-								new UpdateAgeDialogListener(this));
+								new CloseDialogListener(this));
 						confirmDialog = dialogBuilder.create();
 						confirmDialog.show();
 						return isValid;
@@ -842,7 +843,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	void startSave() {
 		// The progress dialog is shown on the UI thread before the network work starts.
 		ProgressDialogUtil.show(this, 2131231149);
-		ThreadUtil.execute(new SubmitTask(this));
+		ThreadUtil.startThread(new UploadPhotoTask(this));
 	}
 
 	// 向服务器提交用户资料，结果通过handler10返回
@@ -853,7 +854,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		Map info = new HashMap();
 		info.put("name", userInfo.getName());
 		if (userInfo.getAvatar() != null) {
-			info.put("avatar", PathUtil.getFileName(userInfo.getAvatar()));
+			info.put("avatar", ImageEncoder.getFileName(userInfo.getAvatar()));
 		}
 		// The plain add wizard sends only name and avatar. Every other mode also sends the body
 		// fields, gender and, when present, birthday and phone.
@@ -884,7 +885,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		}
 		Log.e("isSetPWDFinish", "path==" + path);
 		Log.e("isSetPWDFinish", "PARAMS.toString()==" + params.keySet().toString());
-		String response = HttpUtil.post(path, params);
+		String response = ApiClient.callWebService(path, params);
 		System.out.println("jsonjson2" + response);
 		Log.e("isSetPWDFinish", "jsonjson2==" + response);
 		if (response != null) {
@@ -915,7 +916,8 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 					} else {
 						familyDao.update(userInfo);
 					}
-					config.notifyFamilyChanged();
+					config.activate();
+
 				}
 				// what 0 signals success. A server failure sends its err_code with msg, and no
 				// response at all sends 1111110 with empty text.
@@ -993,8 +995,8 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		}
 		super.finish();
 		// The exit animation is applied right after finish.
-		this.overridePendingTransition(R.anim.push_left_in,
-				R.anim.push_right_out);
+		this.overridePendingTransition(R.anim.in_righttoleft,
+				R.anim.out_lefttoright);
 	}
 
 	@Override

@@ -35,19 +35,19 @@ final class FinishAddUserRunnable implements Runnable
     }else{
 	    Log.e("whyle", "不是进入isSetPWDFinish");
 	    if (LoginUtil.isNetworkAvailable(handler.activity.activity))
-		DataLoader.syncAll(handler.activity.activity, null);
+		DataLoader.syncBodies(handler.activity.activity, null);
 	    else
 		Toast.makeText(handler.activity.activity, R.string.text_network_unavailable, 800).show();
 	    // Both conditions can hold at once, in which case showResultPop runs twice.
 	    if ((handler.activity.isFinishAllInfo) && (!handler.activity.isAddBody))
-		handler.activity.showResultPop(handler.activity.resistance, handler.activity.numValue, handler.activity.measureType, handler.activity.userInfo);
+		handler.activity.showResultPop(handler.activity.resistance, handler.activity.measuredWeight, handler.activity.whichEq, handler.activity.userInfo);
 	    if (handler.activity.isUpdateUserInfo)
-		handler.activity.showResultPop(handler.activity.resistance, handler.activity.numValue, handler.activity.measureType, handler.activity.userInfo);
+		handler.activity.showResultPop(handler.activity.resistance, handler.activity.measuredWeight, handler.activity.whichEq, handler.activity.userInfo);
 	    if (handler.activity.isAddUserCreateRecord)
 	    {
 		float tempature;
 		int pulseRate;
-			switch (handler.activity.measureType)
+			switch (handler.activity.whichEq)
 			{
 			case 1:
 				// Both values are two bytes, high byte first, in tenths. For example, 1 and 110
@@ -55,7 +55,7 @@ final class FinishAddUserRunnable implements Runnable
 				// becomes 72.
 				tempature = (handler.activity.dataValues[1] * 256 + handler.activity.dataValues[2]) / 10.0F;
 				pulseRate = (handler.activity.dataValues[3] * 256 + handler.activity.dataValues[4]) / 10;
-				handler.activity.showResultPop(pulseRate, tempature, handler.activity.measureType, handler.activity.userInfo);
+				handler.activity.showResultPop(pulseRate, tempature, handler.activity.whichEq, handler.activity.userInfo);
 				break;
 			default:
 				break;

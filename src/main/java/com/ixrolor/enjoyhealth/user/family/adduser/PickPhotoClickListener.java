@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.user.family.adduser;
 
 import android.view.View;
 
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
 
 final class PickPhotoClickListener implements View.OnClickListener
 {
@@ -16,8 +16,9 @@ final class PickPhotoClickListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 			// pickPhoto does not receive the name; later steps read avatarFileName.
-			this.activity.avatarFileName = (String.valueOf(this.activity.nextPhotoId()) + ".jpg");
-			FileUtil.pickPhoto(this.activity);
+			this.activity.avatarFileName = (String.valueOf(AddUserActivity.getPhotoFileName()) + ".jpg");
+			FileUtil.openGallery(this.activity);
+
 			this.activity.saveDialog.dismiss();
 	}
 }

@@ -27,7 +27,8 @@ final class SaveButtonListener implements View.OnClickListener
       if (this.activity.isSetPwdFinish) {
 	 Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
       	this.activity.startActivity(localIntent);
-      	this.activity.overridePendingTransition(R.anim.hide_to_left_in,R.anim.hide_to_right_out);
+      	this.activity.overridePendingTransition(R.anim.in_lefttoright,R.anim.out_lefttoright
+);
       }
     this.activity.animType = 2;
     this.activity.finish();

@@ -20,7 +20,7 @@ final class SaveUserClickListener implements View.OnClickListener
 
     public final void onClick(View paramView)
     {
-    if (activity.isInputValid(this.activity))
+    if (activity.checkInput())
     {
 	this.activity.userInfo.setName(this.activity.emailInput.getText().toString());
 	// avatarFileName is cleared when no bitmap was chosen.
@@ -52,7 +52,8 @@ final class SaveUserClickListener implements View.OnClickListener
 	    }
 	    // The offline message depends on isAdd alone.
 	    if (LoginUtil.isNetworkAvailable(this.activity.context2)){
-	        this.activity.submitUser(this.activity);
+	        this.activity.startSave();
+
 	    }else if (this.activity.isAdd){
 			this.activity.showToast(R.string.text_failed_add);
 	    }else{

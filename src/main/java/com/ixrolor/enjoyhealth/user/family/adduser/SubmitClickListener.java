@@ -20,7 +20,7 @@ final class SubmitClickListener implements View.OnClickListener
     {
 	if (this.activity.canSave)
 	{
-	    if (this.activity.isInputValid(this.activity))
+	    if (this.activity.checkInput())
 	    {
 		if (this.activity.avatarBitmap == null)
 		    this.activity.avatarFileName = "";
@@ -47,7 +47,8 @@ final class SubmitClickListener implements View.OnClickListener
 		else
 		    this.activity.userInfo.setPhone("");
 		if (LoginUtil.isNetworkAvailable(this.activity.context2)){
-		    this.activity.submitUser(this.activity);
+		    this.activity.startSave();
+
 		}else if (this.activity.isAdd | this.activity.isAddUserCreateRecord | this.activity.isSetPwdFinish){
 		    this.activity.showToast(R.string.text_failed_add);
 		}else{

@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.user.family.adduser;
 
 import android.view.View;
 
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
 
 final class TakePhotoClickListener implements View.OnClickListener
 {
@@ -17,8 +17,9 @@ final class TakePhotoClickListener implements View.OnClickListener
 	{
 			// The name is set before the camera starts, so the capture and the later upload use
 			// the same nextPhotoId-based name.
-			this.activity.avatarFileName = (String.valueOf(this.activity.nextPhotoId()) + ".jpg");
-			FileUtil.takePhoto(this.activity, this.activity.avatarFileName);
+			this.activity.avatarFileName = (String.valueOf(AddUserActivity.getPhotoFileName()) + ".jpg");
+			FileUtil.openCamera(this.activity, this.activity.avatarFileName);
+
 			this.activity.saveDialog.dismiss();
 	}
 }

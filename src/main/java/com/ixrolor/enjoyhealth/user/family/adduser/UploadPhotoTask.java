@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family.adduser;
 import android.util.Base64;
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.file.FileUtil;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.garberia.util.net.StreamUtil;
 
@@ -32,12 +32,12 @@ final class UploadPhotoTask implements Runnable {
 			Log.e("fileName", "ensure fileName==" + this.activity.avatarFileName);
 			// Reads avatarDir/avatarFileName. Flag 0 is Base64.DEFAULT, which inserts line breaks
 			// in the output.
-			byte[] arrayOfByte = Base64.encode(StreamUtil.readAllBytes(new FileInputStream(FileUtil.avatarDir + "/" + this.activity.avatarFileName)), 0);
+			byte[] arrayOfByte = Base64.encode(StreamUtil.readAllBytes(new FileInputStream(FileUtil.userDirectory + "/" + this.activity.avatarFileName)), 0);
 			HashMap localHashMap = new HashMap();
 			localHashMap.put("memberId", activity.config.getMemberId());
 			localHashMap.put("clientKey", activity.config.getClientKey());
 			localHashMap.put("photoStream", new String(arrayOfByte));
-			String localobject1 = ApiClient.request("UploadPhoto", localHashMap);
+			String localobject1 = ApiClient.callWebService("UploadPhoto", localHashMap);
 			System.out.println("jsonjson1" + localobject1);
 			if (localobject1 != null)
 			{
@@ -47,7 +47,7 @@ final class UploadPhotoTask implements Runnable {
 				{
 					JSONObject found2 = localObject1.getJSONObject("data");
 					this.activity.userInfo.setAvatar(found2.getString("name"));
-					File avatarDir = FileUtil.avatarDir;
+					File avatarDir = FileUtil.userDirectory;
 					String fileNameTemp = this.activity.avatarFileName;
 					String realFileName = this.activity.userInfo.getAvatar();
 			        File fileTemp = new File(avatarDir	+ File.separator + fileNameTemp);
@@ -57,7 +57,7 @@ final class UploadPhotoTask implements Runnable {
 			          fileTemp.createNewFile();
 			        fileTemp.renameTo(new File(avatarDir + File.separator	+ realFileName));
 	
-					this.activity.finishAddUser(activity);
+					this.activity.submitUserInfo();
 	
 				}
 				else
@@ -65,19 +65,19 @@ final class UploadPhotoTask implements Runnable {
 					int errcode = localObject1.getInt("err_code");
 					String message = localObject1.getString("msg");
 
-					this.activity.showRequestError(activity, errcode, message);
+					this.activity.sendMessage(errcode, message);
 				}
 	
     	}else{
 			// 1111110 is reported both for a null response and for any exception.
-			this.activity.showRequestError(activity, 1111110, "");
+			this.activity.sendMessage(1111110, "");
 		}
     		}
     		else
-    		    this.activity.finishAddUser(activity);
+    		    this.activity.submitUserInfo();
     	} catch (Exception e){
 			e.printStackTrace();
-			this.activity.showRequestError(activity, 1111110, "");
+			this.activity.sendMessage(1111110, "");
 		}		
     }
 }

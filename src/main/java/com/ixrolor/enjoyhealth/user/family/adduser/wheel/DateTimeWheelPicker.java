@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.db.HealthDatabaseHelper;
-import com.garberia.util.common.RecordTimeUtil;
+import com.garberia.util.date.RecordTimeUtil;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;

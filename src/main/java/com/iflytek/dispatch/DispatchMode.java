@@ -1,0 +1,5 @@
+package com.iflytek.dispatch;
+
+public enum DispatchMode {
+	DEFAULT
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the obfuscated SOAP library's HTTP transport (org.a.b.a): posts the envelope as a
+ * SOAP 1.1 request (text/xml, SOAPAction header) to the service URL and reads the reply into the
+ * envelope. Written from ApiClient's and SoapTransport's calls; the library itself is not to be had.
+ */
+package org.a.b;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.a.a.j;
+import org.kxml2.io.KXmlParser;
+import org.kxml2.io.KXmlSerializer;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+public class a {
+
+	private static final int TIMEOUT = 20 * 1000;
+
+	private final String url;
+
+	public a(String url) {
+		this.url = url;
+	}
+
+	/** Calls the service: sends the envelope's request, then fills in its response. */
+	public void a(String soapAction, j envelope) throws IOException, XmlPullParserException {
+		ByteArrayOutputStream request = new ByteArrayOutputStream();
+		XmlSerializer xs = new KXmlSerializer();
+		xs.setOutput(request, "UTF-8");
+		envelope.write(xs);
+		xs.flush();
+
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		try {
+			connection.setConnectTimeout(TIMEOUT);
+			connection.setReadTimeout(TIMEOUT);
+			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+			connection.setRequestProperty("SOAPAction", "\"" + soapAction + "\"");
+			connection.setFixedLengthStreamingMode(request.size());
+			OutputStream out = connection.getOutputStream();
+			request.writeTo(out);
+			out.close();
+
+			// a SOAP fault comes with status 500 and is read like any reply
+			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream()
+					: connection.getErrorStream();
+			if (in == null) {
+				throw new IOException("HTTP " + connection.getResponseCode());
+			}
+			try {
+				XmlPullParser xp = new KXmlParser();
+				xp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+				xp.setInput(in, null);
+				envelope.parse(xp);
+			} finally {
+				in.close();
+			}
+		} finally {
+			connection.disconnect();
+		}
+	}
+}
