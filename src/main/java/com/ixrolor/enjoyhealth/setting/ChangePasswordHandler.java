@@ -5,8 +5,8 @@ import android.os.Message;
 
 import com.ixrolor.enjoyhealth.R;
 import com.garberia.util.dialog.LoadingManager;
-import com.garberia.util.error.ErrorMessages;
-import com.garberia.util.notice.MessageNotifier;
+import com.garberia.util.error.ErrorMessageUtil;
+import com.garberia.util.message.MessageUtil;
 
 final class ChangePasswordHandler extends Handler {
   final SettingPWDActivity activity;
@@ -24,6 +24,6 @@ final class ChangePasswordHandler extends Handler {
     }
     LoadingManager.showMessageAndDismiss(R.string.change_pwd_failed);
     // Any other code counts as a failure. msg.obj must not be null here, or toString throws.
-    MessageNotifier.show(activity.context, ErrorMessages.getMessage(activity.context, msg.what, msg.obj.toString()));
+    MessageUtil.show(activity.context, ErrorMessageUtil.getMessage(activity.context, msg.what, msg.obj.toString()));
   }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.util.net.InputValidator;
-import com.garberia.util.check.PasswordChecker;
+import com.garberia.util.data.DataCheckUtil;
 
 /**
  * Checks run in order: fields filled, network up, passwords match, no special characters, then
@@ -26,9 +26,9 @@ final class PasswordSubmitListener implements View.OnClickListener {
         if (activity.newPasswordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
           // The special-character check comes first so that case gets its own message instead of
           // the general format one.
-          if (PasswordChecker.hasSpecialChars(activity.confirmPasswordInput.getText().toString())) {
+          if (DataCheckUtil.isInvalidPassword(activity.confirmPasswordInput.getText().toString())) {
             Toast.makeText(activity.context, "输入的密码含有特殊字符，请重新输入", Toast.LENGTH_SHORT).show();
-          } else if (PasswordChecker.isValid(activity.confirmPasswordInput.getText().toString())) {
+          } else if (DataCheckUtil.isPasswordFormatValid(activity.confirmPasswordInput.getText().toString())) {
             // The new and confirm fields are equal here, so either could be sent.
             activity.modifyPassword(activity.oldPasswordInput.getText().toString(), activity.newPasswordInput.getText().toString());
           } else {

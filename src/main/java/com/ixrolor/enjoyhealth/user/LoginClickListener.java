@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.ixrolor.enjoyhealth.R;
 import com.garberia.util.net.NetworkChecker;
 import com.garberia.util.text.StringChecker;
-import com.garberia.util.toast.ToastHelper;
+import com.garberia.util.message.MessageUtil;
 
 final class LoginClickListener implements android.view.View.OnClickListener {
 
@@ -33,7 +33,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
                     return;
                 }
             } else {
-                ToastHelper.show(activity.context, R.string.g_no_internet);
+                MessageUtil.show(activity.context, R.string.g_no_internet);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.ixrolor.enjoyhealth.R;
 import com.garberia.util.dialog.LoadingManager;
 import com.garberia.util.error.ErrorMessageUtil;
-import com.garberia.util.toast.ToastHelper;
+import com.garberia.util.message.MessageUtil;
 
 /**
  * Shows the login outcome. Code 0 shows a success message and then navigates; any other code shows
@@ -33,7 +33,7 @@ final class LoginHandler extends Handler {
             Log.e("msg.obj.toString()", message.obj.toString());
             // Nonzero results read message.obj as text, so every sender must attach one along with
             // the code.
-            ToastHelper.show(activity.context, ErrorMessageUtil.getMessage(activity.context, message.what, message.obj.toString()));
+            MessageUtil.show(activity.context, ErrorMessageUtil.getMessage(activity.context, message.what, message.obj.toString()));
 
         }
     }

@@ -221,7 +221,7 @@ public class BCResultActivity extends MyActivity implements
 			// The record is saved before message 2 is sent. MainUpdateHandler handles 2 by
 			// reloading the record screen.
 			new BodyRecordStore(activity).saveRecord(this.bodyInfo);
-			config.sendRecordMessage(2);
+			app.sendRecordMessage(2);
 			finish();
 			return;
 		}

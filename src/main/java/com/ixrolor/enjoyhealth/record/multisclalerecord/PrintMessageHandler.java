@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.garberia.util.message.MessageUtil;
-import com.garberia.util.format.StringFormatter;
+import com.garberia.util.error.ErrorMessageUtil;
 
 final class PrintMessageHandler extends Handler {
 
@@ -21,7 +21,7 @@ final class PrintMessageHandler extends Handler {
 		if (msg.what == 0) {
 			msg.obj.toString();
 		} else {
-			MessageUtil.show(activity.context, StringFormatter.format(activity.context, msg.what, msg.obj.toString()));
+			MessageUtil.show(activity.context, ErrorMessageUtil.getMessage(activity.context, msg.what, msg.obj.toString()));
 		}
 	}
 

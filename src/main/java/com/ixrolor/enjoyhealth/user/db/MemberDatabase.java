@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ixrolor.enjoyhealth.db.DatabaseConfig;
 import com.garberia.util.date.RecordTimeUtil;
-import com.garberia.util.common.VersionUtil;
+import com.garberia.util.tools.VersionUtil;
 import com.garberia.util.entity.body.BodyStandard;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	public static MemberDatabase getInstance(Context context, String dbName) {
 		if (instance != null)
 			return instance;
-		int version = VersionUtil.getVersion(context);
+		int version = VersionUtil.getVersionCode(context);
 		instance = new MemberDatabase(context, version, dbName);
 		return instance;
 	}
