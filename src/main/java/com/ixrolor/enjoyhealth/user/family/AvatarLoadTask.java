@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family;
 import android.util.Log;
 
 import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
-import com.garberia.util.handler.HandlerUtil;
+import com.garberia.util.message.MessageUtil;
 import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
@@ -37,7 +37,7 @@ final class AvatarLoadTask implements Runnable {
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.
-          HandlerUtil.send(this.activity.handler9, i);
+          MessageUtil.send(this.activity.handler9, i);
         }
       }
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.util.LoadingDialog;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.entity.body.BodyStandard;
 
@@ -26,7 +26,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int optionIndex) {
 		activity.dialog3.dismiss();
 		// 1.检查网络
-		if (LoginUtil.isNetworkAvailable(activity)) {
+		if (NetworkChecker.isNetworkAvailable(activity)) {
 			LoadingDialog.showMessage(activity.context, R.string.loadingdelete);
 			// selectedIndex was set by ItemLongClickListener to the list position minus one.
 			activity.deleteId = ((BodyStandard) activity.members

@@ -13,7 +13,7 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.family.adapter.FamilyMemberAdapter;
 import com.ixrolor.enjoyhealth.user.myview.SideBar;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.ixrolor.enjoyhealth.user.util.MyListView;
 import com.ixrolor.enjoyhealth.user.util.NameComparator;
 import com.ixrolor.enjoyhealth.user.util.PinyinHelper;
@@ -69,7 +69,7 @@ public class FamilyMainActivity extends MyActivity {
 		hasDefaultMember = PrefsStore.isLoggedIn(context) ;
 		if (hasDefaultMember) {
 			// 从服务器同步用户信息
-			if (LoginUtil.isNetworkAvailable(activity)) {
+			if (NetworkChecker.isNetworkAvailable(activity)) {
 				DataLoader.loadFamilies(activity, handler);
 			} else {
 				Toast.makeText(activity, R.string.wrong_network, 800).show();

@@ -12,7 +12,7 @@ import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.garberia.util.dialog.DialogBuilder;
 import com.garberia.util.entity.body.BodyStandard;
-import com.garberia.util.toast.ToastUtil;
+import com.garberia.util.message.MessageUtil;
 
 /**
  * Handles three modes: choosing the family member, editing in manager mode, or picking a member
@@ -51,7 +51,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			// Picking the member already saved as the family id only shows a message and keeps the
 			// screen open.
 			if (familyId == activity.selectedMember.getMemberId()) {
-				ToastUtil.show(activity.context, R.string.respecthealth);
+				MessageUtil.show(activity.context, R.string.respecthealth);
+
 			} else {
 				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,

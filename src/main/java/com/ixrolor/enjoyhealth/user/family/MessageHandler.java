@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.util.LoadingDialog;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
@@ -34,7 +34,7 @@ final class MessageHandler extends Handler {
 		// 1: starts a sync that reports back to this handler.
 		case 1:
 			ThumbnailCache.loading = true;
-			if (LoginUtil.isNetworkAvailable(activity.context)) {
+			if (NetworkChecker.isNetworkAvailable(activity.context)) {
 				DataLoader.loadFamilies(activity.activity,
 
 						activity.handler9);

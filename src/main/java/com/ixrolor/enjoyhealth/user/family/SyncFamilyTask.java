@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
 /**
@@ -42,7 +42,7 @@ final class SyncFamilyTask extends AsyncTask
 		if (this.activity.needsRefresh)
 		{
 			this.activity.myList.setEnabled(false);
-			if (LoginUtil.isNetworkAvailable(this.activity.context))
+			if (NetworkChecker.isNetworkAvailable(this.activity.context))
 			{
 				this.activity.getString(R.string.text_update_family);
 				DataLoader.init();

@@ -39,6 +39,13 @@ public final class BitmapUtil {
 	}
 
 	/**
+	 * 预先建立绘制图片用的缓存
+	 */
+	public static void prepareBitmap(Bitmap bitmap) {
+		bitmap.prepareToDraw();
+	}
+
+	/**
 	 * 调用系统剪切图片，剪成正方形并在结果中带回Bitmap
 	 */
 	public static void cropImage(Uri uri, Activity activity) {

@@ -39,7 +39,7 @@ import com.ixrolor.enjoyhealth.user.db.FamilyDao;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.family.adduser.wheel.WheelDialogHelper;
 import com.ixrolor.enjoyhealth.user.util.BitmapUtil;
-import com.ixrolor.enjoyhealth.user.util.ProgressDialogUtil;
+import com.ixrolor.enjoyhealth.user.util.LoadingDialog;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.Config;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
@@ -50,6 +50,7 @@ import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
 import com.garberia.util.date.DateUtil;
 import com.garberia.util.common.StringValidator;
+import com.garberia.util.data.DataCheckUtil;
 import com.garberia.util.dialog.DialogBuilder;
 import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.file.AppConfig;
@@ -758,7 +759,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				showToast(2131231167);
 				phoneInput.startAnimation(AnimationUtils.loadAnimation(this, 2130968591));
 			} else if (!phoneInput.getText().toString().equals("")
-					&& !StringValidator.isPhoneNumber(phoneInput.getText().toString().trim())) {
+					&& !DataCheckUtil.isPhoneNumberValid(phoneInput.getText().toString().trim())) {
 				showToast(2131231058);
 			} else {
 				// 年龄小于7时弹出提示
@@ -842,7 +843,8 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	// 显示进度框并在后台提交
 	void startSave() {
 		// The progress dialog is shown on the UI thread before the network work starts.
-		ProgressDialogUtil.show(this, 2131231149);
+		LoadingDialog.showMessage(this, 2131231149);
+
 		ThreadUtil.startThread(new UploadPhotoTask(this));
 	}
 

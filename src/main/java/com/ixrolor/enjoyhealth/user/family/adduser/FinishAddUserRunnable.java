@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.RecordMainActivity;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
 /**
@@ -34,7 +34,7 @@ final class FinishAddUserRunnable implements Runnable
         handler.activity.finish();
     }else{
 	    Log.e("whyle", "不是进入isSetPWDFinish");
-	    if (LoginUtil.isNetworkAvailable(handler.activity.activity))
+	    if (NetworkChecker.isNetworkAvailable(handler.activity.activity))
 		DataLoader.syncBodies(handler.activity.activity, null);
 	    else
 		Toast.makeText(handler.activity.activity, R.string.text_network_unavailable, 800).show();

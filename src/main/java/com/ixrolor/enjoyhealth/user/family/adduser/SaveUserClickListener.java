@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family.adduser;
 import android.view.View;
 
 import com.ixrolor.enjoyhealth.R;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 
 /**
  * Validates the input, copies form values into userInfo, and submits the user only when the
@@ -51,7 +51,7 @@ final class SaveUserClickListener implements View.OnClickListener
 			this.activity.userInfo.setPhone(this.activity.phoneInput.getText().toString());
 	    }
 	    // The offline message depends on isAdd alone.
-	    if (LoginUtil.isNetworkAvailable(this.activity.context2)){
+	    if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
 	        this.activity.startSave();
 
 	    }else if (this.activity.isAdd){

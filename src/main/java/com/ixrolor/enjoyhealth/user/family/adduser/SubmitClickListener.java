@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family.adduser;
 import android.view.View;
 
 import com.ixrolor.enjoyhealth.R;
-import com.ixrolor.enjoyhealth.user.util.LoginUtil;
+import com.garberia.util.net.NetworkChecker;
 
 /**
  * Nothing happens unless canSave is set and the input is valid.
@@ -46,7 +46,7 @@ final class SubmitClickListener implements View.OnClickListener
 		    this.activity.userInfo.setPhone(this.activity.phoneInput.getText().toString());
 		else
 		    this.activity.userInfo.setPhone("");
-		if (LoginUtil.isNetworkAvailable(this.activity.context2)){
+		if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
 		    this.activity.startSave();
 
 		}else if (this.activity.isAdd | this.activity.isAddUserCreateRecord | this.activity.isSetPwdFinish){
