@@ -6,7 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.garberia.util.entity.body.BodyCalcData;
 import com.garberia.util.entity.body.BodyInfo;
@@ -14,7 +13,6 @@ import com.garberia.util.entity.body.BodyStandard;
 
 /** Body composition through BodyCalcResult and the native library built from stubs/jni. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BodyCalcResultTest {
 
 	private static BodyInfo reading(int resistance) {
