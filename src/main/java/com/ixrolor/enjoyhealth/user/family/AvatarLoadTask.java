@@ -3,7 +3,6 @@ package com.ixrolor.enjoyhealth.user.family;
 import android.util.Log;
 
 import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
-import com.garberia.util.message.MessageUtil;
 import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
@@ -37,7 +36,7 @@ final class AvatarLoadTask implements Runnable {
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.
-          MessageUtil.send(this.activity.handler9, i);
+          this.activity.handler9.obtainMessage(5556, Integer.valueOf(i)).sendToTarget();
         }
       }
     }
