@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,10 +49,10 @@ public class AppHost {
 		server.addAccount(PHONE, PASSWORD);
 
 		Application app = RuntimeEnvironment.getApplication();
-		// the system's part in bindService: the app's Bluetooth service answers with its binder
+		// the system's part in bindService and startService: the app's Bluetooth service answers
 		Intent bind = new Intent(app, BluetoothLeService.class);
-		shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
-				Robolectric.buildService(BluetoothLeService.class, bind).create().get().onBind(bind));
+		ServiceController<BluetoothLeService> service = Robolectric.buildService(BluetoothLeService.class, bind).create();
+		shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.get().onBind(bind));
 		File screens = new File("target/screens");
 		screens.mkdirs();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -71,6 +72,9 @@ public class AppHost {
 			intent = null;
 			for (int i = 0; i < 20 && intent == null; i++) {
 				run(1);
+				if (shadowOf(app).getNextStartedService() != null) {
+					service.startCommand(0, 1);
+				}
 				intent = shadowOf(activity).getNextStartedActivity();
 			}
 		}

@@ -120,8 +120,9 @@ public final class HealthDatabaseHelper
     		now + "','" +
     		now + "','"       +
     		now + "',"        +
-    		0                 +",'"        +now+"' )";
-    database.execSQL(sql);
+    		0                 +",? )";
+    // RecordDate is the chosen record time; a record without one (a scale reading) is taken now
+    database.execSQL(sql, new Object[] { bodyInfo.getRecordDate() != null ? bodyInfo.getRecordDate() : now });
   }
 
   public static void updateRecord(String table, String[] keyFields, String[] stringValues, int[] intValues, float[] floatValues, String whereKey, int whereValue)
@@ -187,9 +188,9 @@ public final class HealthDatabaseHelper
                       localBody.getHipline() + "," + 
                       "?,?,'"       +
                       now + "',"        +
-                      localBody.getDeletedFlag() + ",'"        +now+"' )";
+                      localBody.getDeletedFlag() + ",? )";
 
-                database.execSQL(sql3, new Object[] { String.valueOf(localBody.getCreatedDate()), String.valueOf(localBody.getTimestamp()) });
+                database.execSQL(sql3, new Object[] { String.valueOf(localBody.getCreatedDate()), String.valueOf(localBody.getTimestamp()), localBody.getRecordDate() });
               }
 
         }

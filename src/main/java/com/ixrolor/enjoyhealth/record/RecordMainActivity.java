@@ -140,7 +140,7 @@ public class RecordMainActivity
     }
     else
     {
-      boolean dataMissing = this.currentMember.getHeight() == null | this.currentMember.getHeight().equals("") | this.currentMember.getHeight().equals("null");
+      boolean dataMissing = this.currentMember.getHeight() <= 0 | this.currentMember.getHeight().equals("") | this.currentMember.getHeight().equals("null");
       dataMissing |= this.currentMember.getHeight().equals("null");
       dataMissing = dataMissing | this.currentMember.getAge() <= 0;
       if (this.currentMember.getWeight() <= 0.0F | dataMissing)
@@ -152,7 +152,7 @@ public class RecordMainActivity
       }
       else
       {
-        referenceRanges = ReferenceRangeCalculator.calculateRanges(this.currentMember);
+        referenceRanges = ReferenceRangeCalculator.calculateReorderedRanges(this.currentMember);
       }
 
       Log.e("lgc", "family....不是空...." + this.currentMember.getFamilyId());
@@ -357,7 +357,7 @@ public class RecordMainActivity
         String sex = this.currentMember.getGender() == 1 ? this.maleLabel : this.femaleLabel;
         
         boolean heightIsEmpty;
-        heightIsEmpty = this.currentMember.getHeight() == null;
+        heightIsEmpty = this.currentMember.getHeight() <= 0;
         heightIsEmpty |= this.currentMember.getHeight().equals("");
         heightIsEmpty |= this.currentMember.getHeight().equals("null");
         if (heightIsEmpty)
@@ -429,7 +429,6 @@ public class RecordMainActivity
     setIsShowPop(true);
 
     this.handler2 = new RecordMainHandler(this);
-    this.app.setMessageHandler(this.handler2);
 
     ViewHelper.showTextResource(this, 2131230721);
     this.leftButton = ViewHelper.showImageButton(this, 2130837828);
@@ -452,12 +451,14 @@ public class RecordMainActivity
   {
 	  super.onResume();
 	  setIsShowPop(true);
+	  this.app.setMessageHandler(this.handler2);
 	  MobclickAgent.onResume(this);
 	  Log.e("lokh", "onResume====");
 	  Intent it = getIntent();
 	  if (it.hasExtra("isSetPWDFinishend"))
 	  {
 	      this.passwordJustSet = true;
+	      it.removeExtra("isSetPWDFinishend");
 	      LoadingManager.showLoading(this, 2131231118);
 	  }
 	

@@ -93,7 +93,10 @@ final class LoginTask implements Runnable {
                             JSONObject jsonobject12 = jsonarray2.getJSONObject(k9);
                             bodystandard3.setAvatar(jsonobject12.getString("avatar"));
                             bodystandard3.setName(jsonobject12.getString("name"));
+                            bodystandard3.setPhone(jsonobject12.getString("phone"));
+                            bodystandard3.setRealName(jsonobject12.getString("real_name"));
                             bodystandard3.setFamilyId(jsonobject12.getInt("id"));
+                            bodystandard3.setMemberId(activity.app.getMemberId());
                             bodystandard3.setGender(jsonobject12.getInt("gender"));
                             bodystandard3.setBirthday(jsonobject12.getString("birthday"));
                             bodystandard3.setWeight((float)jsonobject12.getDouble("weight"));

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.garberia.util.dialog.LoadingManager;
+import com.garberia.util.error.ErrorMessageUtil;
+import com.garberia.util.message.MessageUtil;
 
 final class RegisterHandler extends Handler {
 
@@ -17,7 +19,7 @@ final class RegisterHandler extends Handler {
 
 	/**
 	 * The loading dialog is dismissed for every message. Only what 0 moves on, and navigation is
-	 * posted to run after this message returns.
+	 * posted to run after this message returns; any other code shows its message.
 	 */
 	public final void handleMessage(Message msg) {
 
@@ -27,6 +29,7 @@ final class RegisterHandler extends Handler {
 			post(new NavigateToVerifyTask(this));
 		} else {
 			LoadingManager.dismissLoading();
+			MessageUtil.show(activity.context, ErrorMessageUtil.getMessage(activity.context, msg.what, String.valueOf(msg.obj)));
 		}
 	}
 }

@@ -50,8 +50,8 @@ final class UserVerifyHandler extends Handler {
 				activity.showMessage(2131231111);
 				activity.showMessage(2131231107);
 				return;
-			// Code 2 also arrives when a reply is null and when the register-code request
-			// succeeds.
+			// Code 2 arrives when the register-code request succeeds. A null reply arrives as
+			// 3000, which has no case.
 			case 2:
 				activity.showMessage(
 						2131231107);

@@ -40,7 +40,9 @@ public final class DelayedMessageSender {
 		Message message = new Message();
 		message.what = what;
 		message.obj = obj;
-		// okHandler must be non-null.
-		okHandler.sendMessage(message);
+		// Dropped while no screen has registered a handler.
+		if (okHandler != null) {
+			okHandler.sendMessage(message);
+		}
 	}
 }

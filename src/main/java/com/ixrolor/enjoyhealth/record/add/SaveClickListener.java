@@ -36,7 +36,7 @@ final class SaveClickListener implements View.OnClickListener {
 				bodyData.setAge(age);
 			}
 
-			bodyData.setFamilyId(activity.bodyInfo.getId());
+			bodyData.setFamilyId(activity.bodyInfo.getFamilyId());
 			bodyData.setGender(activity.bodyInfo.getGender());
 			bodyData.setHeight(activity.bodyInfo.getHeight());
 			bodyData.setHipline(activity.bodyInfo.getHipline());
@@ -60,7 +60,7 @@ final class SaveClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity, AddUserActivity.class);
 			intent.putExtra("isAdd", false);
 			intent.putExtra("isAddBody", true);
-			intent.putExtra("id", activity.bodyInfo.getId());
+			intent.putExtra("id", activity.bodyInfo.getFamilyId());
 			intent.putExtra("isFinishAllInfo", true);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.base_slide_remain, R.anim.base_slide_right_out);

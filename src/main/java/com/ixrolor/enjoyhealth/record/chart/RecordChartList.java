@@ -97,8 +97,10 @@ public final class RecordChartList {
             ranges[2] = new float[]{1, 180};
 
         } else {
-            // The calculated ranges must have a row for every chart index that buildCharts uses.
-            ranges = ReferenceRangeCalculator.calculateReorderedRanges(reference);
+            // One row per chart, in the curves' order: weight, BMI, fat %, visceral fat, muscle %,
+            // water %, muscle mass, bone mass, BMR, body age.
+            float[][] all = ReferenceRangeCalculator.calculateRanges(reference);
+            ranges = new float[][]{all[0], all[1], all[3], all[14], all[7], all[5], all[6], all[10], all[15], all[16]};
         }
     }
 

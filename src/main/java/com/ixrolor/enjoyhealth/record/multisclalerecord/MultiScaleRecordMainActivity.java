@@ -392,8 +392,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 			.setBackgroundColor(getResources().getColor(R.color.row_selected_color));
 		DialogBuilder dialogBuilder=new DialogBuilder(context);
 		dialogBuilder.setTitle(context.getResources().getString(R.string.body_logo_2));
-		dialogBuilder.setNegativeButton(context.getString(R.string.cancel),new DeletePageListener(this));
-		dialogBuilder.setPositiveButton(getString(R.string.ok), new RowColorListener(this));
+		dialogBuilder.setNegativeButton(context.getString(R.string.cancel),new RowColorListener(this));
+		dialogBuilder.setPositiveButton(getString(R.string.ok), new DeletePageListener(this));
 		dialog2=dialogBuilder.create();
 		dialog2.setOnDismissListener(new RowColorDismissListener(this));
 		dialog2.show();

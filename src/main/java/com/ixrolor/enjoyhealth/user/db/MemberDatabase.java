@@ -73,7 +73,7 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	 * The version comes from VersionUtil. A later call with a different dbName still returns the
 	 * first instance.
 	 */
-	public static MemberDatabase getInstance(Context context, String dbName) {
+	public static synchronized MemberDatabase getInstance(Context context, String dbName) {
 		if (instance != null)
 			return instance;
 		int version = VersionUtil.getVersionCode(context);

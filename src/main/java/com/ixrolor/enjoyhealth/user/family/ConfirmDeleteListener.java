@@ -30,7 +30,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 			LoadingDialog.showMessage(activity.context, R.string.loadingdelete);
 			// selectedIndex was set by ItemLongClickListener to the list position minus one.
 			activity.deleteId = ((BodyStandard) activity.members
-					.get(activity.selectedIndex)).getMemberId();
+					.get(activity.selectedIndex)).getFamilyId();
 			try {
 				ThreadUtil.startThread(new DeleteFamilyTask(activity));
 			} catch (Exception e) {

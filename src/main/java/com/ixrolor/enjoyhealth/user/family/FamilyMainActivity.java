@@ -70,7 +70,7 @@ public class FamilyMainActivity extends MyActivity {
 		if (hasDefaultMember) {
 			// 从服务器同步用户信息
 			if (NetworkChecker.isNetworkAvailable(activity)) {
-				DataLoader.loadFamilies(activity, handler);
+				DataLoader.loadFamilies(activity, handler9);
 			} else {
 				Toast.makeText(activity, R.string.wrong_network, 800).show();
 			}

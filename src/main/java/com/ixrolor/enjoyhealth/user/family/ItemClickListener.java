@@ -50,13 +50,13 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			int familyId = PrefsStore.getFamilyId(activity.context);
 			// Picking the member already saved as the family id only shows a message and keeps the
 			// screen open.
-			if (familyId == activity.selectedMember.getMemberId()) {
+			if (familyId == activity.selectedMember.getFamilyId()) {
 				MessageUtil.show(activity.context, R.string.respecthealth);
 
 			} else {
 				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,
-						activity.selectedMember.getMemberId());
+						activity.selectedMember.getFamilyId());
 				activity.adapter.notifyDataSetChanged();
 				imageView.setBackgroundResource(R.drawable.family_check);
 				Log.v("test::2-2", activity.selectedMember.toString());
@@ -85,7 +85,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 					intent.putExtra("id",
 							((BodyStandard) activity.members
 									.get(position - 1))
-									.getMemberId());
+									.getFamilyId());
 					intent.putExtra("position", position - 1);
 					// 2. start activity
 					activity.startActivity(intent);
@@ -108,7 +108,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 						intent.putExtra("id",
 								((BodyStandard) activity.members
 										.get(position - 1))
-										.getMemberId());
+										.getFamilyId());
 						intent.putExtra("position", position - 1);
 						// 2. start activity
 						activity.startActivity(intent);
@@ -141,7 +141,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.selectedMember != null) {
 				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,
-						activity.selectedMember.getMemberId());
+						activity.selectedMember.getFamilyId());
 				Log.v("test::2-2", activity.selectedMember.toString());
 			}
 

@@ -287,6 +287,7 @@ public class PopActivity extends Activity {
 		// readings go to AddUserActivity so the user can complete the profile. family must be
 		// non-null, because the log lines above already dereference it.
 		if (family.getWaistline() > 0 && family.getHipline() > 0 && family.getBirthday() != null
+				&& !family.getBirthday().equals("") && !family.getBirthday().equals("null")
 				&& !(family.getWeight() <= 0) && !(family.getWeight() <= 0)) {
 			// Resistance readings of 61166 or 6116 are passed on as -1.
 			if (resistance == 61166 || resistance == 6116) {

@@ -240,7 +240,7 @@ public class BluetoothLeService extends Service {
         if (deviceType == 3) {
             gattChara = gattService.getCharacteristic(UUID.fromString(GattUuids.writeUuid));
         } else if (deviceType == 1) {
-            gattChara = gattService.getCharacteristic(UUID.fromString(GattUuids.fbbServiceUuid));
+            gattChara = gattService.getCharacteristic(UUID.fromString(GattUuids.fbbCharacteristicUuid));
         }
         gattChara.setValue(data);
         bluetoothGatt.writeCharacteristic(gattChara);

@@ -45,12 +45,12 @@ final class GattEventReceiver extends BroadcastReceiver {
                                 .toString();
                         System.out.println("uuid     " + uuidGatt);
                         if (this.service.deviceType == 1) {
-                            if (uuidGatt.equals(GattUuids.indicateUuid)){
+                            if (uuidGatt.equals(GattUuids.fbbServiceUuid)){
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 return;
                             }
-                            if (uuidGatt.equals(GattUuids.fbbServiceUuid)) {
+                            if (uuidGatt.equals(GattUuids.fbbCharacteristicUuid)) {
                                 service.enableNotification(characteristic);
                                 return;
                             }
@@ -63,7 +63,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                                 service.readCharacteristic(characteristic);
                                 return;
                             }
-                            if (uuidGatt.equals(GattUuids.fbbCharacteristicUuid)) {
+                            if (uuidGatt.equals(GattUuids.indicateUuid)) {
                                 service.enableNotification(characteristic);
                                 service.readCharacteristic(characteristic);
                                 return;

@@ -83,6 +83,7 @@ public final class LeftRecordAdapter implements ScrollContent {
 	}   
 	
 	public final void removeItem(int index){  
+		records.remove(index);
 		// A single remaining row is cleared outright; removing the last row needs no retagging.
 		if (container.getChildCount() == 1) { 
 			container.removeAllViews();

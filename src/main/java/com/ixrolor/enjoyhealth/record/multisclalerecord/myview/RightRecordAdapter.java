@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Builds rows of ten metric values per record. Each value is colored against that record's
- * reference ranges, loaded from BodyRecordStore by the standard's id.
+ * reference ranges, loaded from BodyRecordStore by the standard's family id.
  */
 public final class RightRecordAdapter implements ScrollContent {
 	private List records = null;
@@ -39,8 +39,8 @@ public final class RightRecordAdapter implements ScrollContent {
 		inflater = LayoutInflater.from(context);
 		container = new LinearLayout(context);  
 		container.setOrientation(LinearLayout.VERTICAL); 
-		records = new BodyRecordStore(context).listByFamily(standard.getId());
-		ranges = new BodyRecordStore(context).listRawByFamily(standard.getId());
+		records = new BodyRecordStore(context).listByFamily(standard.getFamilyId());
+		ranges = new BodyRecordStore(context).listRawByFamily(standard.getFamilyId());
 		// thresholds[i] comes from ranges entry i, and createItemView reads it for record i, so
 		// records, ranges and thresholds must keep the same length and order.
 		thresholds = new float[ranges.size()][][];

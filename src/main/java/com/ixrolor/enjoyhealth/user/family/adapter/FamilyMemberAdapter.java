@@ -132,12 +132,12 @@ public final class FamilyMemberAdapter extends BaseAdapter
 		  reloadAvatars(this.context, position);
 		  viewHolder.avatar.setImageResource(R.drawable.default_avata);
 	  }
-	  // Gender 1 shows female. Every other value shows male.
+	  // Gender 1 shows male. Every other value shows female.
 	  if (member.getGender() == 1) {
-		  gender = this.femaleLabel;
+		  gender = this.maleLabel;
 	  }
 	  else {
-		  gender = this.maleLabel;
+		  gender = this.femaleLabel;
 	  }
 	  // Age is hidden when the birthday is empty or the literal text "null".
 	  if (member.getBirthday().toString().length() == 0 || member.getBirthday().toString().equals("null")) {

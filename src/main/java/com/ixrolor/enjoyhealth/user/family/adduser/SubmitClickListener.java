@@ -25,7 +25,7 @@ final class SubmitClickListener implements View.OnClickListener
 		if (this.activity.avatarBitmap == null)
 		    this.activity.avatarFileName = "";
 		this.activity.userInfo.setName(this.activity.nameInput.getText().toString());
-		if (this.activity.infoViews[1].getText().toString().equals(this.activity.getResources().getString(R.string.text_gender_female)))
+		if (this.activity.infoViews[1].getText().toString().equals(this.activity.getResources().getString(R.string.text_gender_male)))
 		    this.activity.userInfo.setGender(1);
 		else
 		    this.activity.userInfo.setGender(0);
@@ -33,10 +33,10 @@ final class SubmitClickListener implements View.OnClickListener
 		// Weight, waist and hip must be whole numbers, or Integer.valueOf throws.
 		if (!this.activity.infoViews[2].getText().toString().equals(""))
 		    this.activity.userInfo.setBirthday(this.activity.infoViews[2].getText().toString());
-		if (!this.activity.infoViews[3].getText().toString().equals(""))
-		    this.activity.userInfo.setHeight(Float.valueOf(this.activity.infoViews[3].getText().toString()).floatValue());
 		if (!this.activity.infoViews[4].getText().toString().equals(""))
-		    this.activity.userInfo.setWeight(Integer.valueOf(this.activity.infoViews[4].getText().toString()).intValue());
+		    this.activity.userInfo.setHeight(Float.valueOf(this.activity.infoViews[4].getText().toString()).floatValue());
+		if (!this.activity.infoViews[3].getText().toString().equals(""))
+		    this.activity.userInfo.setWeight(Integer.valueOf(this.activity.infoViews[3].getText().toString()).intValue());
 		if (!this.activity.infoViews[5].getText().toString().equals(""))
 		    this.activity.userInfo.setWaist(Integer.valueOf(this.activity.infoViews[5].getText().toString()).intValue());
 		if (!this.activity.infoViews[6].getText().toString().equals(""))

@@ -1,0 +1,135 @@
+package com.ixrolor.enjoyhealth.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.garberia.util.ViewIds;
+import com.garberia.util.entity.body.BodyInfo;
+import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.BCResultActivity;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.MultiScaleRecordMainActivity;
+import com.ixrolor.enjoyhealth.util.net.StandInServer;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The member's history from the home screen's weight card: tables, curves, result, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiScaleRecordMainActivityTest {
+
+	/** Days before today of the member's 15 records, newest first. */
+	private static final int[] DAYS = { 0, 10, 20, 40, 50, 70, 100, 130, 160, 200, 250, 300, 340, 350, 360 };
+
+	@Rule
+	public final StandInServer standIn = new StandInServer();
+
+	private static ViewGroup rows(MultiScaleRecordMainActivity history, int id) {
+		return (ViewGroup) ((ScrollView) history.findViewById(id)).getChildAt(0);
+	}
+
+	private static String time(int days) {
+		return LocalDate.now().minusDays(days).toString().substring(5) + " 08:00";
+	}
+
+	/** Points on the first curve (weight). */
+	private static int points(MultiScaleRecordMainActivity history) {
+		ViewGroup charts = (ViewGroup) ((ScrollView) history.findViewById(R.id.bodycurveScrollView)).getChildAt(0);
+		View weight = ((ViewGroup) charts.getChildAt(0).findViewById(R.id.chartView)).getChildAt(0);
+		return ReflectionHelpers.<List<?>>getField(weight, "values").size();
+	}
+
+	@Test
+	public void tablesCurvesResultAndDelete() throws Exception {
+		int familyId = RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
+		for (int i = 0; i < DAYS.length; i++) {
+			RecordTestData.upload("1500000000000000" + (10 + i), familyId, 70 + i / 10f, 500,
+					LocalDate.now().minusDays(DAYS[i]) + " 08:00:00");
+		}
+		RecordTestData.sync();
+		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+		int requests = standIn.server.requests().size();
+		RecordTestData.runUntil(() -> standIn.server.requests().size() == requests + 2);
+		home.findViewById(R.id.first_ll_weight).performClick();
+		MultiScaleRecordMainActivity history = Robolectric
+				.buildActivity(MultiScaleRecordMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("体重记录", ((TextView) history.findViewById(ViewIds.titleText)).getText().toString());
+		ViewGroup left = rows(history, R.id.leftView), right = rows(history, R.id.rightView);
+		assertEquals(13, left.getChildCount());
+		assertEquals(13, right.getChildCount());
+		for (int i : new int[] { 0, 12 }) {
+			assertEquals(time(DAYS[i]), ((TextView) left.getChildAt(i).findViewById(R.id.leftFristTxtView)).getText().toString());
+			assertEquals(String.valueOf(70 + i / 10f), ((TextView) right.getChildAt(i).findViewById(R.id.TextView01_1)).getText().toString());
+		}
+		// scrolled to the bottom, the next rows load after a moment
+		System.err.println("DBG right h=" + history.findViewById(R.id.rightView).getHeight() + " content=" + right.getHeight() + " left h=" + history.findViewById(R.id.leftView).getHeight() + " dec=" + history.getWindow().getDecorView().getHeight());
+		((ScrollView) history.findViewById(R.id.rightView)).fullScroll(View.FOCUS_DOWN);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(15, left.getChildCount());
+		assertEquals(15, right.getChildCount());
+		assertEquals(time(DAYS[14]), ((TextView) left.getChildAt(14).findViewById(R.id.leftFristTxtView)).getText().toString());
+
+		// curves over 1, 3, 6 and 12 months; the title button flips to them
+		assertEquals(3, points(history));
+		int[] expected = { 6, 9, 15 };
+		int[] tabs = { R.id.bodyCurveThreeMonth, R.id.bodyCurveSixMonth, R.id.bodyCurveOneYear };
+		for (int i = 0; i < tabs.length; i++) {
+			history.findViewById(tabs[i]).performClick();
+			assertEquals(expected[i], points(history));
+		}
+		history.findViewById(ViewIds.secondImageButton).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(View.GONE, history.findViewById(R.id.view1).getVisibility());
+		assertEquals(View.VISIBLE, history.findViewById(R.id.view2).getVisibility());
+
+		// a tap opens that record's result
+		right.getChildAt(1).performClick();
+		Intent result = shadowOf(history).getNextStartedActivity();
+		assertEquals(BCResultActivity.class.getName(), result.getComponent().getClassName());
+		assertEquals(LocalDate.now().minusDays(DAYS[1]) + " 08:00:00",
+				((BodyInfo) result.getSerializableExtra("ListBodyDB")).getRecordDate());
+
+		// a long press asks; cancel keeps the record, OK deletes it and syncs
+		right.getChildAt(1).performLongClick();
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertEquals("是否删除这条记录？", ((TextView) ask.findViewById(ViewIds.title)).getText().toString());
+		ask.findViewById(ViewIds.negativeButton).performClick();
+		assertEquals(15, right.getChildCount());
+		assertEquals(15, new BodyRecordStore(history).listRawByFamily(familyId).size());
+		right.getChildAt(1).performLongClick();
+		int before = standIn.server.requests().size();
+		ShadowDialog.getLatestDialog().findViewById(ViewIds.positiveButton).performClick();
+		assertEquals(14, left.getChildCount());
+		assertEquals(14, right.getChildCount());
+		assertEquals(time(DAYS[2]), ((TextView) left.getChildAt(1).findViewById(R.id.leftFristTxtView)).getText().toString());
+		List<BodyInfo> kept = new BodyRecordStore(history).listRawByFamily(familyId);
+		assertEquals(14, kept.size());
+		assertEquals(LocalDate.now().minusDays(DAYS[2]) + " 08:00:00", kept.get(1).getRecordDate());
+		RecordTestData.runUntil(() -> standIn.server.requests().size() == before + 2);
+		JSONObject deleted = new JSONObject(standIn.server.requests().get(before + 1).params.get("data"))
+				.getJSONArray("body").getJSONObject(0);
+		assertEquals("150000000000000011", deleted.getString("body_id"));
+		assertTrue(deleted.getBoolean("is_deleted"));
+	}
+}

@@ -1,0 +1,106 @@
+package com.ixrolor.enjoyhealth.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
+import com.ixrolor.enjoyhealth.user.UserLoginActivity;
+import com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity;
+import com.ixrolor.enjoyhealth.util.net.StandInServer;
+import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen: the current member's latest values and charts, the add/login card, leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordMainActivityTest {
+
+	@Rule
+	public final StandInServer standIn = new StandInServer();
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void onResumeItSyncsAndShowsTheMembersLatestValuesWithCharts() throws Exception {
+		int familyId = RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
+		// another phone of the account measured twice; this one learns of it from the sync on resume
+		RecordTestData.upload("150301080000000001", familyId, 72.5f, 500, "2015-03-01 08:00:00");
+		RecordTestData.upload("150305073000000002", familyId, 71.0f, 500, "2015-03-05 07:30:00");
+
+		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+		View weight = home.findViewById(R.id.first_list_item_weight);
+		RecordTestData.runUntil(() -> !"无记录".equals(text(weight, R.id.first_list_item_vf_item_time)));
+
+		assertEquals(View.VISIBLE, home.findViewById(R.id.record_no_null).getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.family_item_login_or_adduser).getVisibility());
+		assertEquals("爸爸", text(home.getWindow().getDecorView(), R.id.username));
+		assertEquals("男", text(home.getWindow().getDecorView(), R.id.family_gender));
+		assertEquals("175cm", text(home.getWindow().getDecorView(), R.id.family_age));
+		assertTrue(text(home.getWindow().getDecorView(), R.id.family_height).matches("\\d\\d岁"));
+		assertEquals("71", text(weight, R.id.first_list_item_vf_item_number));
+		assertEquals(".0 kg", text(weight, R.id.first_list_item_vf_item_unit));
+		assertEquals("2015-03-05", text(weight, R.id.first_list_item_vf_item_time));
+		View bmi = home.findViewById(R.id.first_list_item_bmi);
+		assertEquals("23", text(bmi, R.id.first_list_item_vf_item_number));	// 71 / 1.75^2 = 23.2
+		assertEquals(".2 ", text(bmi, R.id.first_list_item_vf_item_unit));
+		View fat = home.findViewById(R.id.first_list_item_visceralFat);
+		assertTrue(text(fat, R.id.first_list_item_vf_item_number).matches("\\d\\d"));
+		assertTrue(text(fat, R.id.first_list_item_vf_item_unit).matches("\\.\\d %"));
+		assertEquals("2015-03-05", text(fat, R.id.first_list_item_vf_item_time));
+		for (View row : new View[] { weight, bmi, fat }) {
+			ViewGroup chart = row.findViewById(R.id.first_list_item_vf_item_ll_plotting);
+			assertEquals(1, chart.getChildCount());
+			assertTrue(chart.getChildAt(0) instanceof MXRecord_ChartView);
+		}
+	}
+
+	@Test
+	public void withoutAMemberTheCardAddsOneAndLoggedOutItLogsIn() throws Exception {
+		RecordTestData.loggedInWithMember(standIn.server, null);
+		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.record_null).getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.record_no_null).getVisibility());
+		assertEquals("请添加成员", text(home.getWindow().getDecorView(), R.id.family_item_login_or_adduser));
+		home.findViewById(R.id.ll_family).performClick();
+		assertEquals(AddUserActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+		PrefsStore.saveUserName(home, null);
+		home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+		assertEquals("请登录", text(home.getWindow().getDecorView(), R.id.family_item_login_or_adduser));
+		assertEquals("无记录", text(home.findViewById(R.id.first_list_item_weight), R.id.first_list_item_vf_item_time));
+		home.findViewById(R.id.ll_family).performClick();
+		assertEquals(UserLoginActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/**
+	 * Back (the system asks the activity to finish) once only warns, and so does a second back
+	 * 1.6 s later. Within 1.5 s the app ends its process, which a test cannot survive.
+	 */
+	@Test
+	public void backOnceShowsThePressAgainToast() throws Exception {
+		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+
+		home.finish();
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(1600);	// the app reads the wall clock
+		home.finish();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertFalse(home.isFinishing());
+	}
+}

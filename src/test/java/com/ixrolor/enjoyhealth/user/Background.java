@@ -1,0 +1,20 @@
+package com.ixrolor.enjoyhealth.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Lets the account screens' worker threads reach the stand-in and the main looper run their replies. */
+final class Background {
+
+	/** Runs the main looper 50 ms at a time until the condition holds, for at most 10 s. */
+	static void runUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+	}
+}

@@ -1,0 +1,131 @@
+package com.ixrolor.enjoyhealth.user.family;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixrolor.enjoyhealth.R;
+
+import com.ixrolor.enjoyhealth.util.net.ApiClient;
+import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
+import com.ixrolor.enjoyhealth.util.sync.DataLoader;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import webservice.WebServiceStandIn;
+
+/** An account on the web-service stand-in, logged in on this phone, whose members another phone adds. */
+final class FamilyAccount {
+
+	final WebServiceStandIn server;
+	final int memberId;
+	final String clientKey;
+
+	/** Registers 13800138000 on the stand-in and leaves this phone logged in as login does. */
+	FamilyAccount(WebServiceStandIn server) throws Exception {
+		this.server = server;
+		memberId = server.addAccount("13800138000", "abc123");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("username", "13800138000");
+		params.put("password", "abc123");
+		clientKey = new JSONObject(ApiClient.callWebService("Login3", params)).getJSONObject("data").getString("clientKey");
+		Application app = RuntimeEnvironment.getApplication();
+		PrefsStore.saveUserName(app, "13800138000");
+		PrefsStore.saveClientKey(app, clientKey);
+		PrefsStore.saveMemberId(app, memberId);
+	}
+
+	/** Adds a member on the server as another phone of the account would; returns its family id. */
+	int add(String name, int gender, String birthday, int height, float weight, int waist, int hip) throws Exception {
+		JSONObject info = new JSONObject().put("name", name).put("gender", gender).put("birthday", birthday)
+				.put("height", height).put("weight", weight).put("waistline", waist).put("hipline", hip);
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("memberId", memberId);
+		params.put("clientKey", clientKey);
+		params.put("infoJson", info.toString());
+		return new JSONObject(ApiClient.callWebService("AddFamily", params)).getJSONObject("data").getInt("family_id");
+	}
+
+	/** Lets the app's family sync store the account's members here, as the screen before would have. */
+	static void syncHere() throws InterruptedException {
+		boolean[] done = new boolean[1];
+		DataLoader.loadFamilies(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper(), m -> done[0] = true));
+		runUntil(() -> done[0]);
+	}
+
+	/** The account's members as the server keeps them. */
+	JSONArray families() throws Exception {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("memberId", memberId);
+		params.put("clientKey", clientKey);
+		return new JSONObject(ApiClient.callWebService("GetFamiliesByMemberId", params)).getJSONObject("data")
+				.getJSONArray("families");
+	}
+
+	/** How many requests of this method the stand-in has seen. */
+	int count(String method) {
+		int n = 0;
+		for (WebServiceStandIn.Request request : server.requests()) {
+			if (request.method.equals(method)) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	/** The last request of this method the stand-in has seen, or null. */
+	WebServiceStandIn.Request last(String method) {
+		WebServiceStandIn.Request last = null;
+		for (WebServiceStandIn.Request request : server.requests()) {
+			if (request.method.equals(method)) {
+				last = request;
+			}
+		}
+		return last;
+	}
+
+	/**
+	 * Opens a form row's wheel dialog, turns the wheel by a drag of that many items (up for more)
+	 * and closes the dialog with its button.
+	 */
+	static void turnWheel(Activity form, int row, int items) {
+		form.findViewById(row).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		shadowOf(Looper.getMainLooper()).idle();
+		View wheel = dialog.findViewById(R.id.measure_wheel_food_name);
+		int step = wheel.getHeight() / 5;
+		long t = SystemClock.uptimeMillis();
+		float y = wheel.getHeight() / 2f;
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+		for (int i = 1; i <= 2; i++) {
+			wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, 50, y - i * items * step / 2f, 0));
+		}
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 50, y - items * step, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 50, y - items * step, 0));
+		// the wheel settles through its own animation messages; let the clock run for them
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		dialog.findViewById(R.id.positiveButton).performClick();
+	}
+
+	/** Lets worker threads and the main looper's timers run until the condition holds (at most 10 s). */
+	static void runUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+	}
+}
