@@ -20,12 +20,13 @@ final class NavigateAfterLoginTask implements Runnable {
     @Override
     public final void run() {
         // Returning to RecordMainActivity marks the app as logged in and opens the screen that
-        // sent the user to log in first (settings), if any; the scale pop-up names this screen.
+        // sent the user to log in first (settings, where the family list manages members), if
+        // any; the scale pop-up names this screen.
         if (handler.activity.app.getCallerClass() == com.ixrolor.enjoyhealth.record.RecordMainActivity.class) {
             handler.activity.app.setLoginState(1);
             Class target = handler.activity.app.getTargetClass();
             if (target != null && target != UserLoginActivity.class) {
-                handler.activity.startActivity(new Intent(handler.activity.context, target));
+                handler.activity.startActivity(new Intent(handler.activity.context, target).putExtra("isFamilyManager", true));
             }
             UserLoginActivity.applyAnimType(handler.activity);
         } else if (handler.activity.isFamilyManager) {

@@ -50,9 +50,9 @@ public class SettingMainActivityTest {
 		assertEquals(View.GONE, menu.findViewById(R.id.rl_out_layout).getVisibility());
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.arrow_image).getVisibility());
 
-		menu.findViewById(R.id.rl_family_manager).performClick();
-		assertEquals(UserLoginActivity.class.getName(), next(menu));
 		menu.findViewById(R.id.rl_pwd_layout).performClick();
+		assertEquals(UserLoginActivity.class.getName(), next(menu));
+		menu.findViewById(R.id.rl_family_manager).performClick();
 		Intent login = shadowOf(menu).getNextStartedActivity();
 		assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals(2, login.getIntExtra("anim", -1));
@@ -63,8 +63,9 @@ public class SettingMainActivityTest {
 		Session.runUntil(loginScreen::isFinishing);
 
 		assertTrue(PrefsStore.isLoggedIn(app));
-		assertEquals(SettingPWDActivity.class.getName(),
-				shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
+		Intent family = shadowOf(loginScreen).getNextStartedActivity();
+		assertEquals(FamilyMainActivity.class.getName(), family.getComponent().getClassName());
+		assertTrue(family.getBooleanExtra("isFamilyManager", false));
 	}
 
 	@Test
