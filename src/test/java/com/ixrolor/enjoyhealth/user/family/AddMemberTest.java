@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.garberia.util.entity.body.BodyStandard;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity;
@@ -86,15 +85,16 @@ public class AddMemberTest {
 				new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
 
 		save.performClick();
+		runUntil(() -> account.count("AddFamily") == 1);
+		int familyId = account.families().getJSONObject(0).getInt("id");
 		FamilyStore store = new FamilyStore(add);
-		runUntil(() -> store.loadAll().size() == 1);
+		runUntil(() -> store.findById(familyId) != null);
 		assertEquals(1, account.count("UploadPhoto"));
 		JSONObject info = new JSONObject(account.last("AddFamily").params.get("infoJson"));
 		assertEquals("李娜", info.getString("name"));
 		assertEquals(account.memberId + "_1.jpg", info.getString("avatar"));
-		BodyStandard stored = store.loadAll().get(0);
-		assertEquals(account.families().getJSONObject(0).getInt("id"), stored.getFamilyId());
-		assertEquals(account.memberId, stored.getMemberId());
+		// stored by the form itself (the sync that follows stores no account id)
+		assertEquals(account.memberId, store.findById(familyId).getMemberId());
 		// then the sync, and back to the list
 		runUntil(() -> add.isFinishing() && account.count("Sync") == 1);
 

@@ -3,6 +3,7 @@ package com.ixrolor.enjoyhealth.user.family;
 import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Choosing the current member from the home screen's member card. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,12 @@ public class ChooseMemberTest {
 		// the current member is ticked
 		assertEquals(R.drawable.checkbox_pressed,
 				shadowOf(list.getChildAt(2).findViewById(R.id.check_member).getBackground()).getCreatedFromResId());
-		assertEquals(null, list.getChildAt(1).findViewById(R.id.check_member).getBackground());
+		assertNull(list.getChildAt(1).findViewById(R.id.check_member).getBackground());
+
+		// tapping the current member only says so
+		list.performItemClick(list.getChildAt(2), 2, 0);
+		assertEquals(activity.getString(R.string.respecthealth), ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
 
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		shadowOf(Looper.getMainLooper()).idle();

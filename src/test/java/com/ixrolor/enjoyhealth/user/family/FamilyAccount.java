@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixrolor.enjoyhealth.R;
+import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
@@ -25,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import webservice.WebServiceStandIn;
 
@@ -47,6 +49,8 @@ final class FamilyAccount {
 		PrefsStore.saveUserName(app, "13800138000");
 		PrefsStore.saveClientKey(app, clientKey);
 		PrefsStore.saveMemberId(app, memberId);
+		// no members stored on this phone yet (the app's database outlives a test in this process)
+		new FamilyStore(app).deleteAll();
 	}
 
 	/** Adds a member on the server as another phone of the account would; returns its family id. */
@@ -107,17 +111,19 @@ final class FamilyAccount {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		shadowOf(Looper.getMainLooper()).idle();
 		View wheel = dialog.findViewById(R.id.measure_wheel_food_name);
-		int step = wheel.getHeight() / 5;
+		// a drag a quarter item past the wanted one, as a finger would leave it
+		float drag = (items + (items < 0 ? -0.25f : 0.25f)) * (wheel.getHeight() / 5);
 		long t = SystemClock.uptimeMillis();
 		float y = wheel.getHeight() / 2f;
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-		for (int i = 1; i <= 2; i++) {
-			wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, 50, y - i * items * step / 2f, 0));
-		}
-		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 50, y - items * step, 0));
-		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 50, y - items * step, 0));
-		// the wheel settles through its own animation messages; let the clock run for them
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, y - drag / 2, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 50, y - drag, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 50, y - drag, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 50, y - drag, 0));
+		// the wheel settles on the item through its animation message, resent at once until its
+		// scroller's time is up: the clock moves on before the looper runs it
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+		shadowOf(Looper.getMainLooper()).idle();
 		dialog.findViewById(R.id.positiveButton).performClick();
 	}
 

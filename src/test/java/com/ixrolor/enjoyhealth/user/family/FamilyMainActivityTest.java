@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +20,6 @@ import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.net.StandInServer;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Base64;
@@ -34,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The member list: the account's members by pinyin with their rows, the A-Z bar, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,6 @@ public class FamilyMainActivityTest {
 		account.add("王芳", 0, "null", 160, 52f, 70, 90);
 		// 张伟 has a photo on the server
 		Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.RED);
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
 		HashMap<String, Object> params = new HashMap<String, Object>();
@@ -75,10 +72,16 @@ public class FamilyMainActivityTest {
 		params.put("infoJson", new JSONObject().put("avatar", avatar).toString());
 		ApiClient.callWebService("SetFamily", params);
 
-		FamilyMainActivity activity = Robolectric.buildActivity(FamilyMainActivity.class,
-				new Intent().putExtra("isFamilyManager", true)).setup().get();
+		ActivityController<FamilyMainActivity> screen = Robolectric.buildActivity(FamilyMainActivity.class,
+				new Intent().putExtra("isFamilyManager", true));
+		// the server answers once the screen is up, as over a real network: none stored here yet
+		synchronized (standIn.server) {
+			screen.setup();
+		}
+		FamilyMainActivity activity = screen.get();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyview).getVisibility());
 		ListView list = activity.findViewById(R.id.listview);
-		// the members come from the family sync the screen starts
+		// then the members come from the family sync the screen started
 		runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3
 				&& ((ImageView) row(list, 1).findViewById(R.id.image_member_avatar)).getDrawable() instanceof BitmapDrawable);
 
@@ -98,13 +101,11 @@ public class FamilyMainActivityTest {
 
 		// another phone adds 陈静; a pull on the list brings it
 		account.add("陈静", 0, "1990-03-02", 165, 55f, 68, 92);
-		int syncs = account.count("GetFamiliesByMemberId");
 		touch(list, MotionEvent.ACTION_DOWN, 10);
 		touch(list, MotionEvent.ACTION_MOVE, 40);
 		touch(list, MotionEvent.ACTION_MOVE, 400);
 		touch(list, MotionEvent.ACTION_UP, 400);
-		runUntil(() -> account.count("GetFamiliesByMemberId") > syncs);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		// the list reloads 3 s later
 		runUntil(() -> list.getAdapter().getCount() == 4);
 		assertEquals("陈静", text(row(list, 0), R.id.text_member_name));
 		assertEquals("王芳", text(row(list, 1), R.id.text_member_name));

@@ -41,7 +41,7 @@ public class ManageMembersTest {
 	@Test
 	public void aTapEditsALongPressDeletesAfterAsking() throws Exception {
 		FamilyAccount account = new FamilyAccount(standIn.server);
-		int wang = account.add("王芳", 0, "1990-03-02", 160, 52f, 70, 90);
+		int wang = account.add("王芳", 0, "", 160, 52f, 70, 90);
 		account.add("小明", 1, LocalDate.now().minusYears(3).toString(), 95, 15f, 50, 55);
 		int zhang = account.add("张伟", 1, "1985-06-15", 175, 70f, 80, 95);
 		FamilyMainActivity activity = Robolectric.buildActivity(FamilyMainActivity.class,
@@ -55,6 +55,9 @@ public class ManageMembersTest {
 		assertEquals(AddUserActivity.class.getName(), edit.getComponent().getClassName());
 		assertFalse(edit.getBooleanExtra("isAdd", true));
 		assertEquals(zhang, edit.getIntExtra("id", -1));
+		// so does 王芳, whose birthday is not known
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		assertEquals(wang, shadowOf(activity).getNextStartedActivity().getIntExtra("id", -1));
 		// a child under 7 is not edited
 		list.performItemClick(list.getChildAt(2), 2, 0);
 		assertNull(shadowOf(activity).getNextStartedActivity());

@@ -27,8 +27,11 @@ import com.ixrolor.enjoyhealth.util.net.StandInServer;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.util.Iterator;
+import java.util.TreeMap;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +50,17 @@ public class OtherWaysInTest {
 	/** 70.0 kg and 500 ohm as the scale sends them. */
 	static final int[] READING = { 206, 2, 188, 19, 136, 0, 0 };
 
+	@Before
+	public void theDatePickerReadsTheRealClock() {
+		SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+	}
+
 	static String text(AddUserActivity form, int id) {
 		return ((TextView) form.findViewById(id)).getText().toString();
 	}
 
 	static AddUserActivity open(Intent intent) {
-		return Robolectric.buildActivity(AddUserActivity.class, intent.putExtra("anim", 1)).setup().get();
+		return Robolectric.buildActivity(AddUserActivity.class, intent).setup().get();
 	}
 
 	static void birthday(AddUserActivity form, int year, int month, int day) {
@@ -78,8 +86,6 @@ public class OtherWaysInTest {
 		EditText phone = form.findViewById(R.id.fragment_entity_step_entry_phone_input);
 		assertEquals("13800138000", ((TextView) form.findViewById(R.id.fragment_entity_fatbase_step_entry_name_input)).getText().toString());
 		assertEquals("13800138000", phone.getText().toString());
-		// the phone's clock as the date picker reads it
-		SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
 
 		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_gender, -1);
 		// no birthday after this year
@@ -106,7 +112,7 @@ public class OtherWaysInTest {
 		form.findViewById(R.id.title_btn_right).performClick();
 		runUntil(form::isFinishing);
 		JSONObject info = new JSONObject(account.last("AddFamily").params.get("infoJson"));
-		assertEquals("{\"birthday\":\"1988-03-02\",\"gender\":1,\"height\":172,\"hipline\":90,\"name\":\"13800138000\","
+		assertEquals("{\"avatar\":\"\",\"birthday\":\"1988-03-02\",\"gender\":1,\"height\":172,\"hipline\":90,\"name\":\"13800138000\","
 				+ "\"phone\":\"13800138000\",\"waistline\":80,\"weight\":65}", sortedJson(info));
 		Intent home = shadowOf(form).getNextStartedActivity();
 		assertEquals(RecordMainActivity.class.getName(), home.getComponent().getClassName());
@@ -131,6 +137,7 @@ public class OtherWaysInTest {
 		int familyId = account.families().getJSONObject(0).getInt("id");
 		BodyStandard stored = new FamilyStore(form).findById(familyId);
 		assertEquals("爸爸", stored.getName());
+		assertEquals("1985-06-15", stored.getBirthday());
 		assertEquals(175, stored.getHeight().intValue());
 		Intent result = shadowOf(form).getNextStartedActivity();
 		assertEquals(BCResultActivity.class.getName(), result.getComponent().getClassName());
@@ -178,16 +185,12 @@ public class OtherWaysInTest {
 		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
-	static String sortedJson(JSONObject json) {
-		return new JSONObject(new java.util.TreeMap<String, Object>(toMap(json))).toString();
-	}
-
-	private static java.util.Map<String, Object> toMap(JSONObject json) {
-		java.util.Map<String, Object> map = new java.util.HashMap<String, Object>();
-		for (java.util.Iterator<String> keys = json.keys(); keys.hasNext();) {
+	static String sortedJson(JSONObject json) throws Exception {
+		TreeMap<String, Object> sorted = new TreeMap<String, Object>();
+		for (Iterator<String> keys = json.keys(); keys.hasNext();) {
 			String key = keys.next();
-			map.put(key, json.opt(key));
+			sorted.put(key, json.get(key));
 		}
-		return map;
+		return new JSONObject(sorted).toString();
 	}
 }

@@ -30,19 +30,19 @@ final class SaveUserClickListener implements View.OnClickListener
 	    // earlier value in userInfo.
 	    if (this.activity.isAddUserCreateRecord)
 	{
-		// Gender 1 only for text equal to text_gender_male; anything else gives 0.
-		if (this.activity.infoViews[1].getText().toString().equals(this.activity.getResources().getString(R.string.text_gender_male)))
+		// Gender 1 only for text equal to text_gender_female; anything else gives 0.
+		if (this.activity.infoViews[1].getText().toString().equals(this.activity.getResources().getString(R.string.text_gender_female)))
 			this.activity.userInfo.setGender(1);
 		else
 			this.activity.userInfo.setGender(0);
 		if (!this.activity.infoViews[2].getText().toString().equals(""))
 			this.activity.userInfo.setBirthday(this.activity.infoViews[2].getText().toString());
-		if (!this.activity.infoViews[4].getText().toString().equals(""))
-			this.activity.userInfo.setHeight(Float.valueOf(this.activity.infoViews[4].getText().toString()).floatValue());
+		if (!this.activity.infoViews[3].getText().toString().equals(""))
+			this.activity.userInfo.setHeight(Float.valueOf(this.activity.infoViews[3].getText().toString()).floatValue());
 		// Weight, waist and hip must be whole numbers; text such as "60.5" makes Integer.valueOf
 		// throw.
-		if (!this.activity.infoViews[3].getText().toString().equals(""))
-			this.activity.userInfo.setWeight(Integer.valueOf(this.activity.infoViews[3].getText().toString()).intValue());
+		if (!this.activity.infoViews[4].getText().toString().equals(""))
+			this.activity.userInfo.setWeight(Integer.valueOf(this.activity.infoViews[4].getText().toString()).intValue());
 		if (!this.activity.infoViews[5].getText().toString().equals(""))
 			this.activity.userInfo.setWaist(Integer.valueOf(this.activity.infoViews[5].getText().toString()).intValue());
 		if (!this.activity.infoViews[6].getText().toString().equals(""))

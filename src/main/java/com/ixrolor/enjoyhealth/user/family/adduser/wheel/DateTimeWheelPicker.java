@@ -157,7 +157,7 @@ public final class DateTimeWheelPicker implements WheelScrollListener {
         timeText = currentDate + " " + timeFormat.format(currentHour) + ":" + timeFormat.format(minuteIndex);
 
         Date initDate = null;
-        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             initDate = dateFormatter.parse(timeText);
         } catch (ParseException e) {
@@ -244,7 +244,7 @@ public final class DateTimeWheelPicker implements WheelScrollListener {
             String date = (String) lists.dateValues.get(dateWheel.getCurrentItem());
             String time = date + " " + timeFormat.format(hour) + ":"
                     + timeFormat.format(Integer.valueOf((String) lists.minuteLabels.get(minuteWheel.getCurrentItem())));
-            long selectedTime = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd hh:mm").parse(time).getTime());
+            long selectedTime = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime());
             if (showFullTime) {
                 // A time later than the initial one is not allowed: scroll all wheels back
                 if (initialTime < selectedTime) {
