@@ -42,7 +42,7 @@ public class AddBodyActivityTest {
 
 	private TimeZone zone;
 
-	/** The phone's clock shows mid-morning (the time wheels show no hour 0). */
+	/** The phone's clock shows mid-morning: the time wheels have no position for the hour after midnight. */
 	@Before
 	public void morning() {
 		zone = TimeZone.getDefault();
@@ -65,8 +65,8 @@ public class AddBodyActivityTest {
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 10, to, 0));
 	}
 
-	private AddBodyActivity openFromHome() {
-		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+	private AddBodyActivity openFromHome() throws InterruptedException {
+		RecordMainActivity home = RecordTestData.openHome(standIn.server, null);
 		home.findViewById(ViewIds.secondImageButton).performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(AddBodyActivity.class.getName(), next.getComponent().getClassName());
@@ -100,9 +100,7 @@ public class AddBodyActivityTest {
 		assertEquals(RecordMainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(add.isFinishing());
 
-		int requests = standIn.server.requests().size();
-		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class, next).setup().get();
-		RecordTestData.runUntil(() -> standIn.server.requests().size() == requests + 2);
+		RecordMainActivity home = RecordTestData.openHome(standIn.server, next);
 		View row = home.findViewById(R.id.first_list_item_weight);
 		assertEquals("72", ((TextView) row.findViewById(R.id.first_list_item_vf_item_number)).getText().toString());
 		assertEquals(".5 kg", ((TextView) row.findViewById(R.id.first_list_item_vf_item_unit)).getText().toString());

@@ -51,11 +51,15 @@ public class MultiScaleRecordMainActivityTest {
 		return LocalDate.now().minusDays(days).toString().substring(5) + " 08:00";
 	}
 
-	/** Points on the first curve (weight). */
+	/** The curve of that index. */
+	private static View curve(MultiScaleRecordMainActivity history, int index) {
+		ViewGroup curves = (ViewGroup) ((ScrollView) history.findViewById(R.id.bodycurveScrollView)).getChildAt(0);
+		return ((ViewGroup) curves.getChildAt(index).findViewById(R.id.chartView)).getChildAt(0);
+	}
+
+	/** Points on the weight curve. */
 	private static int points(MultiScaleRecordMainActivity history) {
-		ViewGroup charts = (ViewGroup) ((ScrollView) history.findViewById(R.id.bodycurveScrollView)).getChildAt(0);
-		View weight = ((ViewGroup) charts.getChildAt(0).findViewById(R.id.chartView)).getChildAt(0);
-		return ReflectionHelpers.<List<?>>getField(weight, "values").size();
+		return ReflectionHelpers.<List<?>>getField(curve(history, 0), "values").size();
 	}
 
 	@Test
@@ -66,16 +70,14 @@ public class MultiScaleRecordMainActivityTest {
 					LocalDate.now().minusDays(DAYS[i]) + " 08:00:00");
 		}
 		RecordTestData.sync();
-		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
-		int requests = standIn.server.requests().size();
-		RecordTestData.runUntil(() -> standIn.server.requests().size() == requests + 2);
+		RecordMainActivity home = RecordTestData.openHome(standIn.server, null);
 		home.findViewById(R.id.first_ll_weight).performClick();
 		MultiScaleRecordMainActivity history = Robolectric
 				.buildActivity(MultiScaleRecordMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("体重记录", ((TextView) history.findViewById(ViewIds.titleText)).getText().toString());
-		ViewGroup left = rows(history, R.id.leftView), right = rows(history, R.id.rightView);
+		final ViewGroup left = rows(history, R.id.leftView), right = rows(history, R.id.rightView);
 		assertEquals(13, left.getChildCount());
 		assertEquals(13, right.getChildCount());
 		for (int i : new int[] { 0, 12 }) {
@@ -83,25 +85,11 @@ public class MultiScaleRecordMainActivityTest {
 			assertEquals(String.valueOf(70 + i / 10f), ((TextView) right.getChildAt(i).findViewById(R.id.TextView01_1)).getText().toString());
 		}
 		// scrolled to the bottom, the next rows load after a moment
-		System.err.println("DBG right h=" + history.findViewById(R.id.rightView).getHeight() + " content=" + right.getHeight() + " left h=" + history.findViewById(R.id.leftView).getHeight() + " dec=" + history.getWindow().getDecorView().getHeight());
-		((ScrollView) history.findViewById(R.id.rightView)).fullScroll(View.FOCUS_DOWN);
+		history.findViewById(R.id.rightView).scrollTo(0, right.getHeight());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(15, left.getChildCount());
 		assertEquals(15, right.getChildCount());
 		assertEquals(time(DAYS[14]), ((TextView) left.getChildAt(14).findViewById(R.id.leftFristTxtView)).getText().toString());
-
-		// curves over 1, 3, 6 and 12 months; the title button flips to them
-		assertEquals(3, points(history));
-		int[] expected = { 6, 9, 15 };
-		int[] tabs = { R.id.bodyCurveThreeMonth, R.id.bodyCurveSixMonth, R.id.bodyCurveOneYear };
-		for (int i = 0; i < tabs.length; i++) {
-			history.findViewById(tabs[i]).performClick();
-			assertEquals(expected[i], points(history));
-		}
-		history.findViewById(ViewIds.secondImageButton).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals(View.GONE, history.findViewById(R.id.view1).getVisibility());
-		assertEquals(View.VISIBLE, history.findViewById(R.id.view2).getVisibility());
 
 		// a tap opens that record's result
 		right.getChildAt(1).performClick();
@@ -131,5 +119,26 @@ public class MultiScaleRecordMainActivityTest {
 				.getJSONArray("body").getJSONObject(0);
 		assertEquals("150000000000000011", deleted.getString("body_id"));
 		assertTrue(deleted.getBoolean("is_deleted"));
+		// the sync's end redraws the screen from the stored records
+		RecordTestData.runUntil(() -> rows(history, R.id.leftView) != left);
+		assertEquals(13, rows(history, R.id.leftView).getChildCount());
+		assertEquals(time(DAYS[2]), ((TextView) rows(history, R.id.leftView).getChildAt(1)
+				.findViewById(R.id.leftFristTxtView)).getText().toString());
+
+		// the curves over 1, 3, 6 and 12 months; the title button flips to them
+		assertEquals(2, points(history));
+		int[] expected = { 5, 8, 14 };
+		int[] tabs = { R.id.bodyCurveThreeMonth, R.id.bodyCurveSixMonth, R.id.bodyCurveOneYear };
+		for (int i = 0; i < tabs.length; i++) {
+			history.findViewById(tabs[i]).performClick();
+			assertEquals(expected[i], points(history));
+		}
+		float[] band = ReflectionHelpers.getField(curve(history, 4), "axisValues");	// muscle %
+		assertEquals(38.2f, band[1], 0f);	// a man's normal muscle %
+		assertEquals(44.1f, band[2], 0f);
+		history.findViewById(ViewIds.secondImageButton).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(View.GONE, history.findViewById(R.id.view1).getVisibility());
+		assertEquals(View.VISIBLE, history.findViewById(R.id.view2).getVisibility());
 	}
 }

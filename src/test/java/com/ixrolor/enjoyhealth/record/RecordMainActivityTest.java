@@ -2,13 +2,17 @@ package com.ixrolor.enjoyhealth.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garberia.util.dialog.LoadingManager;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
 import com.ixrolor.enjoyhealth.user.UserLoginActivity;
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen: the current member's latest values and charts, the add/login card, leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +52,13 @@ public class RecordMainActivityTest {
 		View weight = home.findViewById(R.id.first_list_item_weight);
 		RecordTestData.runUntil(() -> !"无记录".equals(text(weight, R.id.first_list_item_vf_item_time)));
 
-		assertEquals(View.VISIBLE, home.findViewById(R.id.record_no_null).getVisibility());
-		assertEquals(View.GONE, home.findViewById(R.id.family_item_login_or_adduser).getVisibility());
-		assertEquals("爸爸", text(home.getWindow().getDecorView(), R.id.username));
-		assertEquals("男", text(home.getWindow().getDecorView(), R.id.family_gender));
-		assertEquals("175cm", text(home.getWindow().getDecorView(), R.id.family_age));
-		assertTrue(text(home.getWindow().getDecorView(), R.id.family_height).matches("\\d\\d岁"));
+		View screen = home.getWindow().getDecorView();
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.record_no_null).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.family_item_login_or_adduser).getVisibility());
+		assertEquals("爸爸", text(screen, R.id.username));
+		assertEquals("男", text(screen, R.id.family_gender));
+		assertEquals("175cm", text(screen, R.id.family_age));	// the layout's height view
+		assertTrue(text(screen, R.id.family_height).matches("\\d\\d岁"));
 		assertEquals("71", text(weight, R.id.first_list_item_vf_item_number));
 		assertEquals(".0 kg", text(weight, R.id.first_list_item_vf_item_unit));
 		assertEquals("2015-03-05", text(weight, R.id.first_list_item_vf_item_time));
@@ -66,12 +74,16 @@ public class RecordMainActivityTest {
 			assertEquals(1, chart.getChildCount());
 			assertTrue(chart.getChildAt(0) instanceof MXRecord_ChartView);
 		}
+		float[] band = ReflectionHelpers.getField(
+				((ViewGroup) fat.findViewById(R.id.first_list_item_vf_item_ll_plotting)).getChildAt(0), "axisValues");
+		assertEquals(11.0f, band[1], 0f);	// the fat chart's normal band: a man in his forties, in %
+		assertEquals(22.0f, band[2], 0f);
 	}
 
 	@Test
 	public void withoutAMemberTheCardAddsOneAndLoggedOutItLogsIn() throws Exception {
 		RecordTestData.loggedInWithMember(standIn.server, null);
-		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
+		RecordMainActivity home = RecordTestData.openHome(standIn.server, null);
 		assertEquals(View.VISIBLE, home.findViewById(R.id.record_null).getVisibility());
 		assertEquals(View.GONE, home.findViewById(R.id.record_no_null).getVisibility());
 		assertEquals("请添加成员", text(home.getWindow().getDecorView(), R.id.family_item_login_or_adduser));
@@ -86,6 +98,27 @@ public class RecordMainActivityTest {
 		home.findViewById(R.id.ll_family).performClick();
 		assertEquals(UserLoginActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Opened with the add-member screen's flag: loading shows until the sync's end, and only once. */
+	@Test
+	public void afterAddingAMemberItLoadsOnceAndShowsDashesForWhatIsNotKnown() throws Exception {
+		RecordTestData.loggedInWithMember(standIn.server, "{\"name\":\"宝宝\",\"gender\":0}");
+		ActivityController<RecordMainActivity> opened = Robolectric.buildActivity(RecordMainActivity.class,
+				new Intent().putExtra("isSetPWDFinishend", true)).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertSame(LoadingManager.loadingDialog, loading);
+		RecordTestData.runUntil(() -> !loading.isShowing());
+		View screen = opened.get().getWindow().getDecorView();
+		assertEquals("宝宝", text(screen, R.id.username));
+		assertEquals("女", text(screen, R.id.family_gender));
+		assertEquals("--", text(screen, R.id.family_age));	// height
+		assertEquals("--", text(screen, R.id.family_height));	// age
+
+		int requests = standIn.server.requests().size();
+		opened.pause().resume();
+		assertSame(loading, ShadowDialog.getLatestDialog());
+		RecordTestData.runUntil(() -> standIn.server.requests().size() == requests + 2);
 	}
 
 	/**

@@ -81,6 +81,16 @@ final class RecordTestData {
 		ApiClient.callWebService("Sync", params);
 	}
 
+	/** Opens the home screen and lets its sync on resume run to its end. */
+	static RecordMainActivity openHome(WebServiceStandIn server, Intent intent) throws InterruptedException {
+		int requests = server.requests().size();
+		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class, intent).setup().get();
+		runUntil(() -> server.requests().size() == requests + 2);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+
 	/** Runs the main looper 50 ms at a time until the condition holds, for at most 10 s. */
 	static void runUntil(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
