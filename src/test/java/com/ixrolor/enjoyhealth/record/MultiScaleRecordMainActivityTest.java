@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.record;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,13 +116,13 @@ public class MultiScaleRecordMainActivityTest {
 		List<BodyInfo> kept = new BodyRecordStore(history).listRawByFamily(familyId);
 		assertEquals(14, kept.size());
 		assertEquals(LocalDate.now().minusDays(DAYS[2]) + " 08:00:00", kept.get(1).getRecordDate());
-		RecordTestData.runUntil(() -> standIn.server.requests().size() == before + 2);
+		Background.runUntil(() -> standIn.server.requests().size() == before + 2);
 		JSONObject deleted = new JSONObject(standIn.server.requests().get(before + 1).params.get("data"))
 				.getJSONArray("body").getJSONObject(0);
 		assertEquals("150000000000000011", deleted.getString("body_id"));
 		assertTrue(deleted.getBoolean("is_deleted"));
 		// the sync's end redraws the screen from the stored records
-		RecordTestData.runUntil(() -> rows(history, R.id.leftView) != left);
+		Background.runUntil(() -> rows(history, R.id.leftView) != left);
 		assertEquals(13, rows(history, R.id.leftView).getChildCount());
 		assertEquals(time(DAYS[2]), ((TextView) rows(history, R.id.leftView).getChildAt(1)
 				.findViewById(R.id.leftFristTxtView)).getText().toString());

@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.record;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -50,7 +52,7 @@ public class RecordMainActivityTest {
 
 		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
 		View weight = home.findViewById(R.id.first_list_item_weight);
-		RecordTestData.runUntil(() -> !"无记录".equals(text(weight, R.id.first_list_item_vf_item_time)));
+		Background.runUntil(() -> !"无记录".equals(text(weight, R.id.first_list_item_vf_item_time)));
 
 		View screen = home.getWindow().getDecorView();
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.record_no_null).getVisibility());
@@ -108,7 +110,7 @@ public class RecordMainActivityTest {
 				new Intent().putExtra("isSetPWDFinishend", true)).setup();
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertSame(LoadingManager.loadingDialog, loading);
-		RecordTestData.runUntil(() -> !loading.isShowing());
+		Background.runUntil(() -> !loading.isShowing());
 		View screen = opened.get().getWindow().getDecorView();
 		assertEquals("宝宝", text(screen, R.id.username));
 		assertEquals("女", text(screen, R.id.family_gender));
@@ -118,7 +120,7 @@ public class RecordMainActivityTest {
 		int requests = standIn.server.requests().size();
 		opened.pause().resume();
 		assertSame(loading, ShadowDialog.getLatestDialog());
-		RecordTestData.runUntil(() -> standIn.server.requests().size() == requests + 2);
+		Background.runUntil(() -> standIn.server.requests().size() == requests + 2);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.record;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,12 +12,11 @@ import android.os.Looper;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.util.btservice.BluetoothLeService;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
+import com.ixrolor.enjoyhealth.util.net.StandInServer;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,20 +44,13 @@ final class RecordTestData {
 		shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
 				Robolectric.buildService(BluetoothLeService.class, bind).create().get().onBind(bind));
 		int memberId = server.addAccount("13800138000", "abc123");
+		String clientKey = StandInServer.logIn(app, "13800138000", "abc123");
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("username", "13800138000");
-		params.put("password", "abc123");
-		String clientKey = new JSONObject(ApiClient.callWebService("Login3", params)).getJSONObject("data")
-				.getString("clientKey");
-		params.clear();
 		params.put("memberId", memberId);
 		params.put("clientKey", clientKey);
 		params.put("infoJson", member);
 		int familyId = member == null ? -1 : new JSONObject(ApiClient.callWebService("AddFamily", params))
 				.getJSONObject("data").getInt("family_id");
-		PrefsStore.saveUserName(app, "13800138000");
-		PrefsStore.saveClientKey(app, clientKey);
-		PrefsStore.saveMemberId(app, memberId);
 		sync();
 		return familyId;
 	}
@@ -65,7 +59,7 @@ final class RecordTestData {
 	static void sync() throws InterruptedException {
 		boolean[] done = new boolean[1];
 		DataLoader.syncBodies(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper(), m -> done[0] = true));
-		runUntil(() -> done[0]);
+		Background.runUntil(() -> done[0]);
 	}
 
 	/** Uploads one record for the member through Sync, as another phone of the account would. */
@@ -85,17 +79,10 @@ final class RecordTestData {
 	static RecordMainActivity openHome(WebServiceStandIn server, Intent intent) throws InterruptedException {
 		int requests = server.requests().size();
 		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class, intent).setup().get();
-		runUntil(() -> server.requests().size() == requests + 2);
+		Background.runUntil(() -> server.requests().size() == requests + 2);
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		return home;
 	}
 
-	/** Runs the main looper 50 ms at a time until the condition holds, for at most 10 s. */
-	static void runUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-	}
 }

@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.setting;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +50,7 @@ public class LogoutTest {
 	@Test
 	public void cancelKeepsTheSessionOkLogsOutAndClearsEverything() throws Exception {
 		standIn.server.addAccount("13800138000", "abc123");
-		String clientKey = Session.logIn(app, "13800138000", "abc123");
+		String clientKey = StandInServer.logIn(app, "13800138000", "abc123");
 		PrefsStore.saveFamilyId(app, 41);
 		BodyStandard mum = new BodyStandard();
 		mum.setFamilyId(41);
@@ -74,7 +76,7 @@ public class LogoutTest {
 		menu.findViewById(R.id.tv_logout).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
 		TextView account = menu.findViewById(R.id.tv_username);
-		Session.runUntil(() -> account.getText().toString().equals(app.getString(R.string.login)));
+		Background.runUntil(() -> account.getText().toString().equals(app.getString(R.string.login)));
 
 		WebServiceStandIn.Request logout = standIn.server.requests().get(1);
 		assertEquals("Logout", logout.method);

@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.setting;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +62,7 @@ public class SettingMainActivityTest {
 		((TextView) loginScreen.findViewById(R.id.userlogin_username_input)).setText("13800138000");
 		((TextView) loginScreen.findViewById(R.id.userlogin_password_input)).setText("abc123");
 		loginScreen.findViewById(R.id.userlogin_login_button).performClick();
-		Session.runUntil(loginScreen::isFinishing);
+		Background.runUntil(loginScreen::isFinishing);
 
 		assertTrue(PrefsStore.isLoggedIn(app));
 		Intent family = shadowOf(loginScreen).getNextStartedActivity();

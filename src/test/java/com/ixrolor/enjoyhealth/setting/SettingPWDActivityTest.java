@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.setting;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -41,7 +43,7 @@ public class SettingPWDActivityTest {
 	@Before
 	public void loggedIn() throws Exception {
 		standIn.server.addAccount("13800138000", "abc123");
-		clientKey = Session.logIn(app, "13800138000", "abc123");
+		clientKey = StandInServer.logIn(app, "13800138000", "abc123");
 		screen = Robolectric.setupActivity(SettingPWDActivity.class);
 	}
 
@@ -77,7 +79,7 @@ public class SettingPWDActivityTest {
 	public void aGoodChangeLogsInAgainWithTheNewPasswordAndKeepsTheNewSession() throws Exception {
 		type("abc123", "newpass9", "newpass9");
 		submit();
-		Session.runUntil(screen::isFinishing);
+		Background.runUntil(screen::isFinishing);
 
 		List<WebServiceStandIn.Request> seen = standIn.server.requests();
 		assertEquals("ChangePassword", seen.get(1).method);
@@ -98,7 +100,7 @@ public class SettingPWDActivityTest {
 	public void aWrongOldPasswordShowsTheServersMessage() throws Exception {
 		type("abc999", "newpass9", "newpass9");
 		submit();
-		Session.runUntil(() -> ShadowToast.shownToastCount() > 0);
+		Background.runUntil(() -> ShadowToast.shownToastCount() > 0);
 
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(clientKey, PrefsStore.getClientKey(app));

@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class AddMemberTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ActivityController<FamilyMainActivity> members = Robolectric.buildActivity(FamilyMainActivity.class,
 				new Intent().putExtra("isFamilyManager", true)).setup();
-		runUntil(() -> account.count("GetFamiliesByMemberId") == 1);
+		Background.runUntil(() -> account.count("GetFamiliesByMemberId") == 1);
 		members.get().findViewById(R.id.title_ib_right).performClick();
 		members.pause();
 		AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class,
@@ -85,10 +86,10 @@ public class AddMemberTest {
 				new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
 
 		save.performClick();
-		runUntil(() -> account.count("AddFamily") == 1);
+		Background.runUntil(() -> account.count("AddFamily") == 1);
 		int familyId = account.families().getJSONObject(0).getInt("id");
 		FamilyStore store = new FamilyStore(add);
-		runUntil(() -> store.findById(familyId) != null);
+		Background.runUntil(() -> store.findById(familyId) != null);
 		assertEquals(1, account.count("UploadPhoto"));
 		JSONObject info = new JSONObject(account.last("AddFamily").params.get("infoJson"));
 		assertEquals("李娜", info.getString("name"));
@@ -96,7 +97,7 @@ public class AddMemberTest {
 		// stored by the form itself (the sync that follows stores no account id)
 		assertEquals(account.memberId, store.findById(familyId).getMemberId());
 		// then the sync, and back to the list
-		runUntil(() -> add.isFinishing() && account.count("Sync") == 1);
+		Background.runUntil(() -> add.isFinishing() && account.count("Sync") == 1);
 
 		members.resume();
 		ListView list = members.get().findViewById(R.id.listview);

@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,7 @@ public class ChooseMemberTest {
 		FamilyMainActivity activity = Robolectric.buildActivity(FamilyMainActivity.class,
 				new Intent().putExtra("chosefamily", "1")).setup().get();
 		ListView list = activity.findViewById(R.id.listview);
-		runUntil(() -> list.getChildCount() == 3);
+		Background.runUntil(() -> list.getChildCount() == 3);
 		// the current member is ticked
 		assertEquals(R.drawable.checkbox_pressed,
 				shadowOf(list.getChildAt(2).findViewById(R.id.check_member).getBackground()).getCreatedFromResId());
@@ -69,6 +70,6 @@ public class ChooseMemberTest {
 		RecordMainActivity home = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
 		assertEquals("王芳", ((TextView) home.findViewById(R.id.username)).getText().toString());
 		assertEquals("女", ((TextView) home.findViewById(R.id.family_gender)).getText().toString());
-		runUntil(() -> account.count("Sync") == 1);
+		Background.runUntil(() -> account.count("Sync") == 1);
 	}
 }

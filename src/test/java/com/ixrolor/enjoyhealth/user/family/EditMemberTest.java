@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.turnWheel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class EditMemberTest {
 		FamilyMainActivity members = Robolectric.buildActivity(FamilyMainActivity.class,
 				new Intent().putExtra("isFamilyManager", true)).setup().get();
 		ListView list = members.findViewById(R.id.listview);
-		runUntil(() -> list.getChildCount() == 2);
+		Background.runUntil(() -> list.getChildCount() == 2);
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		AddUserActivity form = Robolectric.buildActivity(AddUserActivity.class,
 				shadowOf(members).getNextStartedActivity()).setup().get();
@@ -59,7 +60,7 @@ public class EditMemberTest {
 		((EditText) form.findViewById(R.id.fragment_entity_step_entry_phone_input)).setText("13900001111");
 		form.findViewById(R.id.title_btn_right).performClick();
 		// saved, then the sync, and back
-		runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
+		Background.runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
 
 		JSONObject sent = new JSONObject(account.last("SetFamily").params.get("infoJson"));
 		assertEquals(String.valueOf(zhang), account.last("SetFamily").params.get("familyId"));

@@ -1,5 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,12 +17,11 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
-import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
+import com.ixrolor.enjoyhealth.util.net.StandInServer;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,14 +42,8 @@ final class FamilyAccount {
 	FamilyAccount(WebServiceStandIn server) throws Exception {
 		this.server = server;
 		memberId = server.addAccount("13800138000", "abc123");
-		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("username", "13800138000");
-		params.put("password", "abc123");
-		clientKey = new JSONObject(ApiClient.callWebService("Login3", params)).getJSONObject("data").getString("clientKey");
 		Application app = RuntimeEnvironment.getApplication();
-		PrefsStore.saveUserName(app, "13800138000");
-		PrefsStore.saveClientKey(app, clientKey);
-		PrefsStore.saveMemberId(app, memberId);
+		clientKey = StandInServer.logIn(app, "13800138000", "abc123");
 		// no members stored on this phone yet (the app's database outlives a test in this process)
 		new FamilyStore(app).deleteAll();
 	}
@@ -68,7 +63,7 @@ final class FamilyAccount {
 	static void syncHere() throws InterruptedException {
 		boolean[] done = new boolean[1];
 		DataLoader.loadFamilies(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper(), m -> done[0] = true));
-		runUntil(() -> done[0]);
+		Background.runUntil(() -> done[0]);
 	}
 
 	/** The account's members as the server keeps them. */
@@ -127,11 +122,4 @@ final class FamilyAccount {
 		dialog.findViewById(R.id.positiveButton).performClick();
 	}
 
-	/** Lets worker threads and the main looper's timers run until the condition holds (at most 10 s). */
-	static void runUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-	}
 }

@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,7 @@ public class FamilyMainActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyview).getVisibility());
 		ListView list = activity.findViewById(R.id.listview);
 		// then the members come from the family sync the screen started
-		runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3
+		Background.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3
 				&& ((ImageView) row(list, 1).findViewById(R.id.image_member_avatar)).getDrawable() instanceof BitmapDrawable);
 
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.content).getVisibility());
@@ -106,7 +107,7 @@ public class FamilyMainActivityTest {
 		touch(list, MotionEvent.ACTION_MOVE, 400);
 		touch(list, MotionEvent.ACTION_UP, 400);
 		// the list reloads 3 s later
-		runUntil(() -> list.getAdapter().getCount() == 4);
+		Background.runUntil(() -> list.getAdapter().getCount() == 4);
 		assertEquals("陈静", text(row(list, 0), R.id.text_member_name));
 		assertEquals("王芳", text(row(list, 1), R.id.text_member_name));
 		assertTrue(list.isEnabled());

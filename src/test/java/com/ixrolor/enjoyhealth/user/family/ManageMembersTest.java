@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +48,7 @@ public class ManageMembersTest {
 		FamilyMainActivity activity = Robolectric.buildActivity(FamilyMainActivity.class,
 				new Intent().putExtra("isFamilyManager", true)).setup().get();
 		ListView list = activity.findViewById(R.id.listview);
-		runUntil(() -> list.getChildCount() == 4);
+		Background.runUntil(() -> list.getChildCount() == 4);
 
 		// 张伟 opens his edit screen
 		list.performItemClick(list.getChildAt(3), 3, 0);
@@ -75,7 +76,7 @@ public class ManageMembersTest {
 		// sure deletes her on the server and here
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
 		press(ShadowDialog.getLatestDialog(), R.id.positiveButton);
-		runUntil(() -> list.getChildCount() == 3);
+		Background.runUntil(() -> list.getChildCount() == 3);
 		assertEquals(String.valueOf(wang), account.last("DeleteFamily").params.get("familyId"));
 		assertEquals(2, new FamilyStore(activity).loadAll().size());
 		assertEquals("小明", ((TextView) list.getChildAt(1).findViewById(R.id.text_member_name)).getText().toString());

@@ -1,6 +1,7 @@
 package com.ixrolor.enjoyhealth.user.family;
 
-import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.runUntil;
+import com.ixrolor.enjoyhealth.Background;
+
 import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.syncHere;
 import static com.ixrolor.enjoyhealth.user.family.FamilyAccount.turnWheel;
 import static org.junit.Assert.assertEquals;
@@ -110,7 +111,7 @@ public class OtherWaysInTest {
 
 		phone.setText("13800138000");
 		form.findViewById(R.id.title_btn_right).performClick();
-		runUntil(form::isFinishing);
+		Background.runUntil(form::isFinishing);
 		JSONObject info = new JSONObject(account.last("AddFamily").params.get("infoJson"));
 		assertEquals("{\"avatar\":\"\",\"birthday\":\"1988-03-02\",\"gender\":1,\"height\":172,\"hipline\":90,\"name\":\"13800138000\","
 				+ "\"phone\":\"13800138000\",\"waistline\":80,\"weight\":65}", sortedJson(info));
@@ -132,7 +133,7 @@ public class OtherWaysInTest {
 		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_waist, 0);
 		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_hip, 5);
 		form.findViewById(R.id.title_btn_right).performClick();
-		runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
+		Background.runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
 
 		int familyId = account.families().getJSONObject(0).getInt("id");
 		BodyStandard stored = new FamilyStore(form).findById(familyId);
@@ -155,7 +156,7 @@ public class OtherWaysInTest {
 		AddUserActivity form = open(new Intent().putExtra("isAdd", false).putExtra("id", familyId)
 				.putExtra("isUpdateUserInfo", true).putExtra("resistance", 500).putExtra("num", 70.5f).putExtra("whichEQ", 1));
 		waistAndHip(form);
-		runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
+		Background.runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
 
 		JSONObject sent = new JSONObject(account.last("SetFamily").params.get("infoJson"));
 		assertEquals(80, sent.getInt("waistline"));
@@ -176,7 +177,7 @@ public class OtherWaysInTest {
 		AddUserActivity form = open(new Intent().putExtra("isAdd", false).putExtra("isAddBody", true)
 				.putExtra("id", familyId).putExtra("isFinishAllInfo", true));
 		waistAndHip(form);
-		runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
+		Background.runUntil(() -> form.isFinishing() && account.count("Sync") == 1);
 
 		assertEquals(String.valueOf(familyId), account.last("SetFamily").params.get("familyId"));
 		BodyStandard stored = new FamilyStore(form).findById(familyId);
