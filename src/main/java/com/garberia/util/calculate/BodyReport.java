@@ -39,7 +39,7 @@ public final class BodyReport {
 		// A record without a time is reported at the current time, so the split below still sees a
 		// date and a time.
 		if (null == recordTime) {
-			recordTime = RecordTimeUtil.getCurrentTime(null);
+			recordTime = RecordTimeUtil.formatCurrentTime(null);
 		}
 		String name = null;
 		// UTF-8 is always available on the Java platform, so the catch does not run in practice.
@@ -281,7 +281,7 @@ public final class BodyReport {
                 .calculateRanges(bodyInfo);
         String recordTime = bodyInfo.getRecordTime();
         if (null == recordTime) {
-            recordTime = RecordTimeUtil.getCurrentTime(null);
+            recordTime = RecordTimeUtil.formatCurrentTime(null);
         }
         String name = null;
         try {

@@ -15,26 +15,6 @@ public final class RecordTimeUtil {
 		return new SimpleDateFormat(pattern == null ? FULL : pattern).format(new Date());
 	}
 
-	public static String getCurrentTime(String pattern) {
-		return formatCurrentTime(pattern);
-	}
-
-	public static String getCurrentDateTime(String pattern) {
-		return formatCurrentTime(pattern);
-	}
-
-	public static String getRecordTime(String pattern) {
-		return formatCurrentTime(pattern);
-	}
-
-	public static String getTime(String pattern) {
-		return formatCurrentTime(pattern);
-	}
-
-	public static String getTimestamp(String pattern) {
-		return formatCurrentTime(pattern);
-	}
-
 	/** A server date ("yyyy-MM-dd HH:mm:ss", or with a 'T' before the time) as a record time. */
 	public static String parse(String serverDate) {
 		return reformat(serverDate.replace('T', ' '), FULL);

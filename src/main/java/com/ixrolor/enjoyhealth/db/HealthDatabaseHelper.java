@@ -97,7 +97,7 @@ public final class HealthDatabaseHelper
   
   public static void insertSyncRecord(BodyInfo bodyInfo)
   {
-    String now = RecordTimeUtil.getTimestamp(null);
+    String now = RecordTimeUtil.formatCurrentTime(null);
 	
 	// Record id: timestamp followed by a three-digit random number
 	DecimalFormat df = new DecimalFormat("#000");
@@ -127,7 +127,7 @@ public final class HealthDatabaseHelper
 
   public static void updateRecord(String table, String[] keyFields, String[] stringValues, int[] intValues, float[] floatValues, String whereKey, int whereValue)
   {
-    String now = RecordTimeUtil.getTimestamp(null);
+    String now = RecordTimeUtil.formatCurrentTime(null);
     StringBuilder sql = new StringBuilder();
     List<Object> bindArgs = new ArrayList<Object>();
     sql.append(" update " + table + " set ");
@@ -155,7 +155,7 @@ public final class HealthDatabaseHelper
 
   public static void syncBodies(List localBodyList, List remoteBodyList)
   {
-    String now = RecordTimeUtil.getTimestamp(null);
+    String now = RecordTimeUtil.formatCurrentTime(null);
     database.beginTransaction();
     try
     {

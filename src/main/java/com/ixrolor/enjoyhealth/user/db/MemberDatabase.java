@@ -87,7 +87,7 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	 * column order must match.
 	 */
 	public static void insertMember(BodyStandard bodyStandard) {
-		String time = RecordTimeUtil.getTime(null);
+		String time = RecordTimeUtil.formatCurrentTime(null);
 		String sql = "insert into Medix_Member_Family values( null,"
 				+ bodyStandard.getMemberId() + ","
 				+ bodyStandard.getFamilyId() + ",?,?,"
@@ -116,7 +116,7 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	public static void updateRow(String tableName, String[] names,
 			String[] values1, int[] values2, float[] values3, String field,
 			int id) {
-		RecordTimeUtil.getTime(null);
+		RecordTimeUtil.formatCurrentTime(null);
 		StringBuilder sb = new StringBuilder();
 		List<Object> args = new ArrayList<Object>();
 		sb.append(" update " + tableName + " set ");

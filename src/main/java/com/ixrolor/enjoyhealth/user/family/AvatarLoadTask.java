@@ -31,8 +31,7 @@ final class AvatarLoadTask implements Runnable {
         {
           new ImageEncoder();
           this.activity.app.getMemberId();
-          if (ImageEncoder.loadBitmap(
-((BodyStandard)members.get(i)).getAvatar()) != null)
+          if (ImageEncoder.loadBitmap(((BodyStandard)members.get(i)).getAvatar()) != null)
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.

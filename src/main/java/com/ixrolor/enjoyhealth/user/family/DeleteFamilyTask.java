@@ -27,7 +27,6 @@ final class DeleteFamilyTask implements Runnable {
     HashMap params = new HashMap();
     params.put("memberId", activity.app.getMemberId());
     params.put("clientKey", activity.app.getClientKey());
-
     params.put("familyId", activity.deleteId);
     String returnedJson = ApiClient.callWebService("DeleteFamily", params);
     if (returnedJson != null)

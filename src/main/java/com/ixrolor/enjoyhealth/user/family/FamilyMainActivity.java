@@ -105,7 +105,6 @@ public class FamilyMainActivity extends MyActivity {
 		sideBar.setTextView(letterOverlay);
 		//设置右侧[A-Z]快速导航栏触摸监听
 		sideBar.setOnLetterChangedListener(new LetterChangeListener(this));
-
 		super.initViews();
 	}	
 
@@ -175,7 +174,6 @@ public class FamilyMainActivity extends MyActivity {
 		handler9 = new MessageHandler(this);
 		// Sync and avatar results come back through handler9.
 		app.setMessageHandler(handler9);
-
 		readAnimExtra();
 		ViewHelper.showTextResource(this, R.string.main_member_text);
 		if(isChoosingFamily){

@@ -52,7 +52,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			// screen open.
 			if (familyId == activity.selectedMember.getFamilyId()) {
 				MessageUtil.show(activity.context, R.string.respecthealth);
-
 			} else {
 				activity.app.setFamily(activity.selectedMember);
 				PrefsStore.saveFamilyId(activity.context,
@@ -97,7 +96,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				} else {
 					int memberAge = AgeUtil
 							.calculateAge(((BodyStandard) activity.members
-
 									.get(position - 1))
 									.getBirthday());
 					// 年龄达到7岁时才可以修改
@@ -144,7 +142,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 						activity.selectedMember.getFamilyId());
 				Log.v("test::2-2", activity.selectedMember.toString());
 			}
-
 			if (activity.app.getTargetClass() == null) {
 				activity.finish();
 			} else {

@@ -16,7 +16,6 @@ final class ListRefreshListener implements RefreshListener {
 		// Records that a pull-to-refresh started this sync.
 		activity.needsRefresh = true;
 		new SyncFamilyTask(activity, (byte) 0).execute();
-
 		
 	}
 }

@@ -15,7 +15,6 @@ final class RefreshFamilyRunnable implements Runnable {
   {
       this.task.activity.myList.setEnabled(true);
       this.task.activity.myList.finishRefresh();
-
       this.task.activity.refreshList();
       // fillInitials is skipped for a null or empty member list.
       if ((this.task.activity.members == null) || (this.task.activity.members.size() == 0)) {

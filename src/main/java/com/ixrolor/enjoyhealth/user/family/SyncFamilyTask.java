@@ -47,7 +47,6 @@ final class SyncFamilyTask extends AsyncTask
 				this.activity.getString(R.string.text_update_family);
 				DataLoader.init();
 				DataLoader.loadFamilies(this.activity.activity, null);
-
 			}
 			else
 			{

@@ -15,7 +15,7 @@ public final class AgeUtil {
 	 */
 	public static int calculateAge(String birthDate) {
 		// Dates are split on "-" as year, month and day. The time after the space is dropped.
-		String currentDate = RecordTimeUtil.getRecordTime(null).split(" ")[0];
+		String currentDate = RecordTimeUtil.formatCurrentTime(null).split(" ")[0];
 		String[] currentDateArray = currentDate.split("-");
 		String[] birthDateArray = birthDate.split("-");
 		int age = Integer.valueOf(currentDateArray[0])

@@ -19,7 +19,6 @@ import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.entity.body.BodyStandard;
 
-
 import java.util.List;
 
 /**

@@ -217,7 +217,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 					BitmapUtil.cropImage(Uri.fromFile(file), this);
 				} else {
 					MessageUtil.show(context2, R.string.add_user_not_image);
-
 				}
 				updateSaveButton();
 			}
@@ -844,7 +843,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	void startSave() {
 		// The progress dialog is shown on the UI thread before the network work starts.
 		LoadingDialog.showMessage(this, 2131231149);
-
 		ThreadUtil.startThread(new UploadPhotoTask(this));
 	}
 
@@ -919,7 +917,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 						familyDao.update(userInfo);
 					}
 					config.activate();
-
 				}
 				// what 0 signals success. A server failure sends its err_code with msg, and no
 				// response at all sends 1111110 with empty text.

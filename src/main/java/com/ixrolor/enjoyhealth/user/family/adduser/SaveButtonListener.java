@@ -27,8 +27,7 @@ final class SaveButtonListener implements View.OnClickListener
       if (this.activity.isSetPwdFinish) {
 	 Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
       	this.activity.startActivity(localIntent);
-      	this.activity.overridePendingTransition(R.anim.in_lefttoright,R.anim.out_lefttoright
-);
+      	this.activity.overridePendingTransition(R.anim.in_lefttoright,R.anim.out_lefttoright);
       }
     this.activity.animType = 2;
     this.activity.finish();

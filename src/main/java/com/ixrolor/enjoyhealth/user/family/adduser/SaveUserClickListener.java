@@ -53,7 +53,6 @@ final class SaveUserClickListener implements View.OnClickListener
 	    // The offline message depends on isAdd alone.
 	    if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
 	        this.activity.startSave();
-
 	    }else if (this.activity.isAdd){
 			this.activity.showToast(R.string.text_failed_add);
 	    }else{

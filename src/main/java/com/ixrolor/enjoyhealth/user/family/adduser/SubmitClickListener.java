@@ -48,7 +48,6 @@ final class SubmitClickListener implements View.OnClickListener
 		    this.activity.userInfo.setPhone("");
 		if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
 		    this.activity.startSave();
-
 		}else if (this.activity.isAdd | this.activity.isAddUserCreateRecord | this.activity.isSetPwdFinish){
 		    this.activity.showToast(R.string.text_failed_add);
 		}else{

@@ -145,7 +145,7 @@ public final class DateTimeWheelPicker implements WheelScrollListener {
         String currentDate;
         // The current date-time string is split on the space and then on the colon. Its date part
         // must equal a "Time" value in the time table for today's row to be found.
-        String[] timeParts = RecordTimeUtil.getCurrentDateTime(null).split(" ");
+        String[] timeParts = RecordTimeUtil.formatCurrentTime(null).split(" ");
 
         String[] minuteParts = timeParts[1].split(":");
         // The minute value also serves as the minute wheel index, because the minute labels run 00
