@@ -40,9 +40,7 @@ public final class DelayedMessageSender {
 		Message message = new Message();
 		message.what = what;
 		message.obj = obj;
-		// Dropped while no screen has registered a handler.
-		if (okHandler != null) {
-			okHandler.sendMessage(message);
-		}
+		// okHandler must be non-null.
+		okHandler.sendMessage(message);
 	}
 }
