@@ -58,7 +58,7 @@ public class BodyCalcResultTest {
 		assertEquals(23, calc.getLabels(RuntimeEnvironment.getApplication(), false).length);
 	}
 
-	/** The scale sends no impedance (-1): the status is not valid and only weight and BMI remain. */
+	/** The scale sends no impedance (-1): the status is not valid and only weight and BMI remain; the rest read -1, none. */
 	@Test
 	public void readingWithoutImpedanceKeepsOnlyWeightAndBmi() {
 		BodyCalcResult calc = new BodyCalcResult(reading(-1));
@@ -66,10 +66,10 @@ public class BodyCalcResultTest {
 
 		assertEquals(70.0f, r.getWeight(), 0f);
 		assertEquals(22.9f, r.getBmi(), 0f);
-		assertEquals(0f, r.getFatRate(), 0f);
-		assertEquals(0f, r.getBmr(), 0f);
-		assertEquals(0f, r.getWaterRate(), 0f);
-		assertEquals(0, r.getMetabolicAge());
+		assertEquals(-1f, r.getFatRate(), 0f);
+		assertEquals(-1f, r.getBmr(), 0f);
+		assertEquals(-1f, r.getWaterRate(), 0f);
+		assertEquals(-1, r.getMetabolicAge());
 		assertEquals(2, calc.getLabels(RuntimeEnvironment.getApplication(), false).length);
 	}
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.Cursor;
 
 import com.garberia.util.entity.body.BodyInfo;
 import com.garberia.util.entity.body.BodyStandard;
+import com.ixrolor.enjoyhealth.db.HealthDatabaseHelper;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import webservice.WebServiceStandIn;
 
-/** The sync (DataLoader.syncBodies): members, records up and down, and what the next sync sends. */
+/** The sync (DataLoader.syncBodies): members, records up and down, and what the next sync sends, a delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoaderSyncTest {
 
@@ -83,5 +85,22 @@ public class DataLoaderSyncTest {
 		String now = app.getSharedPreferences("EnjoyHealt", Context.MODE_PRIVATE).getString("bodyTime", null);
 		assertEquals(now, sent.getString("timestamp"));
 		assertEquals(false, now.equals(since));
+
+		// deleted here: the next sync sends it once, and the server's copy replaces the row
+		new BodyRecordStore(app).markDeleted(stored.get(0).getId());
+		RecordTestData.sync();
+		assertEquals(true, lastSync().getJSONArray("body").getJSONObject(0).getBoolean("is_deleted"));
+		RecordTestData.sync();
+		assertEquals(0, lastSync().getJSONArray("body").length());
+		Cursor rows = HealthDatabaseHelper.queryTable("Medix_Pub_Sync_Body");
+		int copies = 0;
+		while (rows.moveToNext()) {
+			if (here.getBodyId().equals(rows.getString(rows.getColumnIndexOrThrow("BodyID")))) {
+				copies++;
+				assertEquals(1, rows.getInt(rows.getColumnIndexOrThrow("IsDeleted")));
+			}
+		}
+		rows.close();
+		assertEquals(1, copies);
 	}
 }

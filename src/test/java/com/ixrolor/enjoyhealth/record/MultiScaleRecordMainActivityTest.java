@@ -68,11 +68,13 @@ public class MultiScaleRecordMainActivityTest {
 	public void tablesCurvesResultAndDelete() throws Exception {
 		int familyId = RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
 		for (int i = 0; i < DAYS.length; i++) {
-			RecordTestData.upload("1500000000000000" + (10 + i), familyId, 70 + i / 10f, 500,
+			RecordTestData.upload("1500000000000000" + (10 + i), familyId, 70 + i / 10f, i == 0 ? 0 : 500,	// the newest by hand
 					LocalDate.now().minusDays(DAYS[i]) + " 08:00:00");
 		}
 		RecordTestData.sync();
 		RecordMainActivity home = RecordTestData.openHome(standIn.server, null);
+		assertEquals("--", ((TextView) home.findViewById(R.id.first_list_item_visceralFat)
+				.findViewById(R.id.first_list_item_vf_item_number)).getText().toString());	// fat % by hand
 		home.findViewById(R.id.first_ll_weight).performClick();
 		MultiScaleRecordMainActivity history = Robolectric
 				.buildActivity(MultiScaleRecordMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -86,6 +88,8 @@ public class MultiScaleRecordMainActivityTest {
 			assertEquals(time(DAYS[i]), ((TextView) left.getChildAt(i).findViewById(R.id.leftFristTxtView)).getText().toString());
 			assertEquals(String.valueOf(70 + i / 10f), ((TextView) right.getChildAt(i).findViewById(R.id.TextView01_1)).getText().toString());
 		}
+		assertEquals("--", ((TextView) right.getChildAt(0).findViewById(R.id.TextView01_3)).getText().toString());	// fat %
+		assertTrue(((TextView) right.getChildAt(12).findViewById(R.id.TextView01_3)).getText().toString().matches("\\d+\\.\\d"));
 		// scrolled to the bottom, the next rows load after a moment
 		history.findViewById(R.id.rightView).scrollTo(0, right.getHeight());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -2,20 +2,21 @@ package com.garberia.util.entity.body;
 
 /**
  * A computed body composition: the result of BodyCalcResult for one record, or a daily average.
+ * A value the record has none of (no impedance) is -1, which the screens show as "--".
  */
 public class BodyCalcData {
 	private float weight;
 	private float bmi;
-	private float bmr;
-	private float boneMass;
-	private float fatRate;
-	private float fatMass;
-	private float muscleRate;
+	private float bmr = -1;
+	private float boneMass = -1;
+	private float fatRate = -1;
+	private float fatMass = -1;
+	private float muscleRate = -1;
 	private float muscleMass;
-	private int metabolicAge;
-	private float visceralFat;
+	private int metabolicAge = -1;
+	private float visceralFat = -1;
 	private int visceralFatAge;
-	private float waterRate;
+	private float waterRate = -1;
 	private String recordDate;
 	private float recordHeight;
 	private float recordWeight;
@@ -94,7 +95,7 @@ public class BodyCalcData {
 
 	/** Muscle in kg: as set for a daily average, else from the weight and the muscle rate. */
 	public float getMuscleMass() {
-		return muscleMass != 0 ? muscleMass : weight * muscleRate / 100;
+		return muscleMass != 0 ? muscleMass : muscleRate == -1 ? -1 : weight * muscleRate / 100;
 	}
 
 	public void setMuscleMass(float muscleMass) {
@@ -231,7 +232,7 @@ public class BodyCalcData {
 
 	/** Lean body mass in kg. */
 	public int getNinthMetric() {
-		return Math.round(weight - fatMass);
+		return fatMass == -1 ? -1 : Math.round(weight - fatMass);
 	}
 
 	public float getTenthMetric() {

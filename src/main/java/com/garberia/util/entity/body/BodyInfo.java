@@ -147,8 +147,12 @@ public class BodyInfo implements Serializable {
 		return isDeleted;
 	}
 
+	/**
+	 * 0, synced, for every stored row: replaceUnsynced runs after the Sync call that sent the
+	 * row's changes, so the server's copy replaces it, deleted or not.
+	 */
 	public int getSyncStatus() {
-		return isDeleted;
+		return 0;
 	}
 
 	public void setIsDeleted(int isDeleted) {

@@ -36,7 +36,7 @@ public class ResultInfoActivity extends MyActivity {
         "骨量",
         "去脂体重",
         "体型",
-        "腰臂比值",
+        "腰臀比值",
         "内脏脂肪",
         "新陈代谢",
         "生理年龄"
