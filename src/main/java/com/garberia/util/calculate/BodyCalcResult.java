@@ -339,9 +339,9 @@ public class BodyCalcResult
 		} else
 			this.advice[9] = context.getString(DialogStrings.sufficient);
 
-		// Ages outside 10–79 leave both bounds at 0.
+		// Ages outside 10–79 leave the lower bound at 0 and no upper bound.
 		float min = 0.0f;
-		float max = 0.0f;
+		float max = Float.MAX_VALUE;
 		// The empty else further down closes this inner age chain, so the next else pairs with the
 		// sex check and the block after it covers every sex other than 1. Without it, that else
 		// would attach to the last age test.

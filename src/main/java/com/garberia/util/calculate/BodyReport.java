@@ -317,9 +317,8 @@ public final class BodyReport {
             map.put("recordTime", tempTmpStrs[0] + "-"
                     + tempTmpStrs[1]);// 记录时间
             map.put("gender", standard.getGender());
-            // In the short JSON report the name is the raw name. The full branch below puts the
-            // URL-encoded form instead.
-            map.put("name", standard.getName());
+            // The URL-encoded name, as in the full branch below and in toQueryString.
+            map.put("name", name);
             map.put("age", bodyInfo.getAge());
             map.put("height", bodyInfo.getHeight());
             map.put("weight", Math.round(commonContents[0] * 10f) / 10f);

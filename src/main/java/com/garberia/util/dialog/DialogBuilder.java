@@ -24,11 +24,7 @@ public final class DialogBuilder {
     private Context context;
     private View customView;
     private TextView customTextView;
-    /**
-     * Static, so it always holds the content view of the last dialog built by any builder.
-     * MessageDialog.setMessage writes into it.
-     */
-    static View contentView;
+    private View contentView;
     private String negativeText;
     private String positiveText;
     private String subtitle;
@@ -70,9 +66,8 @@ public final class DialogBuilder {
             // -1 is MATCH_PARENT, so the custom view fills the container both ways.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             ((LinearLayout) contentView.findViewById(ViewIds.customContainer)).addView(customView, layoutParams);
-            // Unboxes the Boolean, so setShowCustomTitle must be called whenever a custom view is
-            // set.
-            if (!showCustomTitle) {
+            // The custom title stays as laid out unless setShowCustomTitle(false) was called.
+            if (Boolean.FALSE.equals(showCustomTitle)) {
                 customTextView.setVisibility(View.GONE);
             }
         } else {
@@ -103,12 +98,12 @@ public final class DialogBuilder {
     }
 
     public final DialogBuilder setTitle(int title2) {
-        title = (String) context.getText(title2);
+        title = context.getString(title2);
         return this;
     }
 
     public final DialogBuilder setPositiveButton(int positiveText2, DialogInterface.OnClickListener onClickListener) {
-        positiveText = (String) context.getText(positiveText2);
+        positiveText = context.getString(positiveText2);
         positiveListener = onClickListener;
         return this;
     }
@@ -141,7 +136,7 @@ public final class DialogBuilder {
     }
 
     public final DialogBuilder setNegativeButton(int negativeText2, DialogInterface.OnClickListener onClickListener) {
-        negativeText = (String) context.getText(negativeText2);
+        negativeText = context.getString(negativeText2);
         negativeListener = onClickListener;
         return this;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 
 /**
- * Holds at most one loading dialog at a time. showLoading replaces the reference without
- * dismissing the earlier dialog.
+ * Holds at most one loading dialog at a time. showLoading dismisses the earlier dialog before it
+ * replaces the reference.
  */
 public final class LoadingManager {
     public static LoadingDialog loadingDialog;
@@ -26,6 +26,7 @@ public final class LoadingManager {
     }
 
     public static void showLoading(Context context, int i) {
+        dismissLoading();
         loadingDialog = new LoadingDialog(context);
         loadingDialog.setMessage(i);
         loadingDialog.show();

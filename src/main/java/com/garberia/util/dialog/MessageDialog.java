@@ -11,10 +11,10 @@ public final class MessageDialog extends Dialog {
         super(context, viewRes);
     }
 
-    // Updates the text in the content view of the most recently created dialog.
-    public static void setMessage(String s) {
+    // Updates the text in this dialog's content view.
+    public void setMessage(String s) {
         if (s != null) {
-            ((TextView) DialogBuilder.contentView.findViewById(ViewIds.statusText))
+            ((TextView) findViewById(ViewIds.statusText))
                     .setText(s);
         }
     }

@@ -53,10 +53,14 @@ public final class ThumbnailLoader {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = false;
 		options.inSampleSize = sampleSize;
-		bitmap = BitmapFactory.decodeStream(new FileInputStream(file.getPath()), null, options);
+		try (FileInputStream in = new FileInputStream(file.getPath())) {
+		    bitmap = BitmapFactory.decodeStream(in, null, options);
+		}
 	    }
 	    catch (Exception e) {
 		e.printStackTrace();
+		// Not the previous call's picture: the view gets no image.
+		bitmap = null;
 	    }
 	    ivPic.setBackgroundDrawable(new BitmapDrawable(bitmap));
 	}

@@ -33,8 +33,8 @@ public final class IpAddressUtil
         String hostIp = null;
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
-        // Wi-Fi only needs to be enabled, not connected, to take this branch.
-        if (wifiManager.isWifiEnabled()) {
+        // Wi-Fi must be enabled and connected (a nonzero address) to take this branch.
+        if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getIpAddress() != 0) {
             WifiInfo wifiinfo = wifiManager.getConnectionInfo();
 
             int ipAddress = wifiinfo.getIpAddress();

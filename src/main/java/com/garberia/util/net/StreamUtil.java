@@ -28,20 +28,24 @@ public final class StreamUtil
         byte[] bytearray = new byte[1024];
         int len;
 
-        while (true) {
-            len = inStream.read(bytearray);
+        try {
+            while (true) {
+                len = inStream.read(bytearray);
 
-            // Reads until read returns -1; a zero-length read writes nothing and continues.
-            if (len != -1) {
-                outStream.write(bytearray, 0, len);
-            }
-            else {
-                break;
+                // Reads until read returns -1; a zero-length read writes nothing and continues.
+                if (len != -1) {
+                    outStream.write(bytearray, 0, len);
+                }
+                else {
+                    break;
+                }
             }
         }
-        outStream.close();
-        // The input stream is closed here too, so callers cannot reuse it.
-        inStream.close();
+        finally {
+            outStream.close();
+            // The input stream is closed here too, also when a read fails, so callers cannot reuse it.
+            inStream.close();
+        }
         return outStream.toByteArray();
     }
 }

@@ -1,6 +1,7 @@
 package com.garberia.util.calculate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,20 @@ public class BodyCalcResultTest {
 		assertEquals(1608f, Math.round(report[15]), 0f);
 		assertEquals(70.4f, report[19], 0.05f);			// 23 * 1.75^2
 		assertEquals(23, calc.getLabels(RuntimeEnvironment.getApplication(), false).length);
+	}
+
+	/** A child of 8 has no bone-mass band: the advice keeps the computed bone mass. */
+	@Test
+	public void adviceForAChildKeepsTheBoneMass() {
+		BodyInfo child = reading(500);
+		child.setAge(8);
+		BodyCalcResult calc = new BodyCalcResult(child);
+		float boneMass = calc.getResult().getBoneMass();
+
+		calc.getReport2(new BodyStandard());
+		calc.getAdvice(RuntimeEnvironment.getApplication());
+		assertTrue(boneMass > 0);
+		assertEquals(boneMass, calc.getResult().getBoneMass(), 0f);
 	}
 
 	/** The scale sends no impedance (-1): the status is not valid and only weight and BMI remain; the rest read -1, none. */

@@ -60,5 +60,7 @@ public class BodyReportTest {
 				+ "&minNormalWeight=56.7&maxNormalWeight=76.6&minNormalBMI=18.5&maxNormalBMI=25.0"
 				+ "&weightAssess=2&FFMAssess=2"));
 		assertFalse(query, query.contains("fat="));
+		String json = BodyReport.toJson(RuntimeEnvironment.getApplication(), member(), record(0));
+		assertTrue(json, json.contains("\"name\":\"%E5%BC%A0%E4%B8%89\""));
 	}
 }

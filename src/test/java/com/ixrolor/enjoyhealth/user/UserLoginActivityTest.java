@@ -4,6 +4,7 @@ import com.ixrolor.enjoyhealth.Background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,8 @@ public class UserLoginActivityTest {
 				((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.loadingMessage)).getText().toString());
 		assertEquals(RecordMainActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		// Wi-Fi is on but not connected: the address comes from the network interfaces.
+		assertNotEquals("0.0.0.0", login.region);
 	}
 
 	@Test
