@@ -6,25 +6,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garberia.util.ViewIds;
+import com.garberia.util.entity.body.BodyCalcData;
 import com.garberia.util.entity.body.BodyInfo;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.BCResultActivity;
 import com.ixrolor.enjoyhealth.record.multisclalerecord.MultiScaleRecordMainActivity;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView;
+import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartView_Time;
 import com.ixrolor.enjoyhealth.util.net.StandInServer;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.time.zone.ZoneOffsetTransition;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -139,6 +155,12 @@ public class MultiScaleRecordMainActivityTest {
 			history.findViewById(tabs[i]).performClick();
 			assertEquals(expected[i], points(history));
 		}
+		// a day's muscle and bone mass keep their decimal (the record of 20 days ago)
+		BodyCalcData measured = (BodyCalcData) new BodyRecordStore(history).listByFamily(familyId).get(1);
+		assertEquals(Math.round(measured.getMuscleMass() * 10) / 10f,
+				ReflectionHelpers.<List<Float>>getField(curve(history, 6), "values").get(1), 0f);
+		assertEquals(Math.round(measured.getBoneMass() * 10) / 10f,
+				ReflectionHelpers.<List<Float>>getField(curve(history, 7), "values").get(1), 0f);
 		float[] band = ReflectionHelpers.getField(curve(history, 4), "axisValues");	// muscle %
 		assertEquals(38.2f, band[1], 0f);	// a man's normal muscle %
 		assertEquals(44.1f, band[2], 0f);
@@ -146,5 +168,83 @@ public class MultiScaleRecordMainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(View.GONE, history.findViewById(R.id.view1).getVisibility());
 		assertEquals(View.VISIBLE, history.findViewById(R.id.view2).getVisibility());
+	}
+
+	/** On the year's curves a record from before the clocks went forward lies whole days back. */
+	@Test
+	public void curvesCountDaysAcrossTheClocksGoingForward() throws Exception {
+		TimeZone given = TimeZone.getDefault();
+		try {
+			LocalDate day = null;
+			for (String zone : new String[] { "America/New_York", "Australia/Sydney" }) {
+				ZoneOffsetTransition last = ZoneId.of(zone).getRules().previousTransition(Instant.now());
+				if (last.isGap()) {
+					TimeZone.setDefault(TimeZone.getTimeZone(zone));
+					day = last.getDateTimeBefore().toLocalDate();
+				}
+			}
+			int familyId = RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
+			RecordTestData.upload("150000000000000001", familyId, 70f, 500, day + " 08:00:00");
+			RecordTestData.sync();
+			RecordMainActivity home = RecordTestData.openHome(standIn.server, null);
+			home.findViewById(R.id.first_ll_weight).performClick();
+			MultiScaleRecordMainActivity history = Robolectric
+					.buildActivity(MultiScaleRecordMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+			history.findViewById(R.id.bodyCurveOneYear).performClick();
+			assertEquals((int) ChronoUnit.DAYS.between(day, LocalDate.now()),
+					(int) ReflectionHelpers.<List<Integer>>getField(curve(history, 0), "indices").get(0));
+		} finally {
+			TimeZone.setDefault(given);
+		}
+	}
+
+	/** What a chart paints: its background, the point of a lone value and the marker. */
+	private static final class Drawn extends Canvas {
+		final List<Integer> colors = new ArrayList<Integer>();
+		final List<Float> points = new ArrayList<Float>(), markers = new ArrayList<Float>();
+
+		Drawn() {
+			super(Bitmap.createBitmap(480, 150, Bitmap.Config.ARGB_8888));
+		}
+
+		@Override
+		public void drawColor(int color) {
+			colors.add(color);
+		}
+
+		@Override
+		public void drawPoint(float x, float y, Paint paint) {
+			points.add(y);
+		}
+
+		@Override
+		public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+			markers.add(top);
+		}
+	}
+
+	private static Drawn draw(View chart) {
+		chart.layout(0, 0, 480, 150);
+		Drawn canvas = new Drawn();
+		chart.draw(canvas);
+		return canvas;
+	}
+
+	/** The charts by themselves: from a layout's attributes, with a lone value, with a one-letter name. */
+	@Test
+	public void chartsFromALayoutWithALoneValueOrAOneLetterName() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AttributeSet attrs = Robolectric.buildAttributeSet().build();
+		new MXRecord_ChartView(activity, attrs);
+		assertEquals(0xFFF3F3F3, (int) draw(new MXRecord_ChartView_Time(activity, attrs)).colors.get(0));	// light gray
+		// 7 in the normal band 4..10 (axis 0, 4, 10, 16)
+		Drawn lone = draw(new MXRecord_ChartView(activity, Arrays.asList(7f), "体重", new float[] { 4, 10 }, 1));
+		assertEquals(0xFFF3F3F3, (int) lone.colors.get(0));
+		assertEquals(lone.markers.get(0), lone.points.get(0));
+		HashMap<String, Float> day = new HashMap<String, Float>();
+		day.put("data0", 7f);
+		day.put("data10", 0f);
+		ReflectionHelpers.setStaticField(MXRecord_ChartView.class, "cachedTextBounds", null);	// the first name drawn
+		draw(new MXRecord_ChartView(activity, Arrays.asList(day), "data0", "重", 1, new float[] { 4, 10 }));
 	}
 }

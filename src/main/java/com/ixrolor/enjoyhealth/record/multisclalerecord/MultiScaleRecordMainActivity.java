@@ -253,8 +253,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 			localCalendar2.set(13, 0);
 
 			// 与今天相差的天数
-			int i2 = ((int) (localCalendar2.getTime().getTime() / 1000L)
-					- (int) (localCalendar1.getTime().getTime() / 1000L)) / 3600 / 24;
+			int i2 = Math.round(((int) (localCalendar2.getTime().getTime() / 1000L)
+					- (int) (localCalendar1.getTime().getTime() / 1000L)) / 3600f / 24);
 			// Offsets above 365 lose one year, e.g. 400 becomes 35.
 			if (i2 > 365) {
 				i2 -= 365;

@@ -139,15 +139,14 @@ implements BodyRecordDao
 				if (latestDate != "") {
 					BodyCalcData entry = new BodyCalcData();
 					// Averages keep one decimal: a sum of 121.3 over 2 gives round(606.5) = 607,
-					// then 60.7. Setters that divide by integer 10 keep only the whole part, e.g.
-					// 607 / 10 = 60.
+					// then 60.7. The whole-number ages divide by integer 10.
 					entry.setBmr(Math.round(bmrSum * 10.0F / count) / 10.0F);
-					entry.setMuscleMass(Math.round(muscleMassSum * 10.0F / count) / 10);
+					entry.setMuscleMass(Math.round(muscleMassSum * 10.0F / count) / 10.0F);
 					entry.setBodyFatRate(Math.round(bodyFatRateSum * 10.0F / count) / 10.0F);
-					entry.setBoneMass(Math.round(boneMassSum * 10.0F / count) / 10);
+					entry.setBoneMass(Math.round(boneMassSum * 10.0F / count) / 10.0F);
 					entry.setRecordDate(latestDate);
 					entry.setWeight(Math.round(weightSum * 10.0F / count) / 10.0F);
-					entry.setVisceralFat(Math.round(visceralFatSum * 10.0F / count) / 10);
+					entry.setVisceralFat(Math.round(visceralFatSum * 10.0F / count) / 10.0F);
 					entry.setBodyAge(Math.round(bodyAgeSum * 10 / count) / 10);
 					entry.setBmi(Math.round(bmiSum * 10.0F / count) / 10.0F);
 					entry.setVisceralFatAge(Math.round(visceralFatAgeSum * 10 / count) / 10);
@@ -187,12 +186,12 @@ implements BodyRecordDao
 		if (latestDate != "") {
 			BodyCalcData entry = new BodyCalcData();
 			entry.setBmr(Math.round(bmrSum * 10.0F / count) / 10.0F);
-			entry.setMuscleMass(Math.round(muscleMassSum * 10.0F / count) / 10);
+			entry.setMuscleMass(Math.round(muscleMassSum * 10.0F / count) / 10.0F);
 			entry.setBodyFatRate(Math.round(bodyFatRateSum * 10.0F / count) / 10.0F);
-			entry.setBoneMass(Math.round(boneMassSum * 10.0F / count) / 10);
+			entry.setBoneMass(Math.round(boneMassSum * 10.0F / count) / 10.0F);
 			entry.setRecordDate(latestDate);
 			entry.setWeight(Math.round(weightSum * 10.0F / count) / 10.0F);
-			entry.setVisceralFat(Math.round(visceralFatSum * 10.0F / count) / 10);
+			entry.setVisceralFat(Math.round(visceralFatSum * 10.0F / count) / 10.0F);
 			entry.setBodyAge(Math.round(bodyAgeSum * 10 / count) / 10);
 			entry.setBmi(Math.round(bmiSum * 10.0F / count) / 10.0F);
 			entry.setVisceralFatAge(Math.round(visceralFatAgeSum * 10 / count) / 10);
@@ -215,6 +214,7 @@ implements BodyRecordDao
 		while (cursor.moveToNext()) {
 			result.add(readRecord(cursor));
 		}
+		cursor.close();
 
 		return result;
 	}
@@ -252,8 +252,11 @@ implements BodyRecordDao
 		Cursor cursor = database.findLatestRecord(tableName, "FamilyID", familyId);
 		// Returns null when the family has no record.
 		if (cursor.moveToNext()) {
-			return readCalcResult(cursor);
+			BodyCalcData result = readCalcResult(cursor);
+			cursor.close();
+			return result;
 		}
+		cursor.close();
 		return null;
 	}
 
@@ -288,7 +291,8 @@ implements BodyRecordDao
 		// Returns null when the family has no record.
 		if (cursor.moveToNext()) {
 			record = readRecord(cursor);
-		} else if (cursor != null) {
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 

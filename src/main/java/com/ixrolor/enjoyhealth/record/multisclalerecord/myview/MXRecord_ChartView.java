@@ -119,6 +119,8 @@ public class MXRecord_ChartView extends View {
     /* AttributeSet 从xml 资源装载组件 */
     public MXRecord_ChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        appContext = context.getApplicationContext();
+        this.activity = (Activity) context;
         initPaint();
     }
 
@@ -334,7 +336,7 @@ public class MXRecord_ChartView extends View {
         // gridHeight and band edges at thirds.
         float viewWidth = getWidth() - leftMargin - rightMargin;
         float gridHeight = viewHeight - topMargin * 2;
-        canvas.drawColor(0xF3F3F3);
+        canvas.drawColor(0xFFF3F3F3);
         // From here on, x 0 is the grid's left edge, so the side bar uses negative x to reach back
         // into the left margin.
         canvas.translate(leftMargin, 0);
@@ -409,12 +411,12 @@ public class MXRecord_ChartView extends View {
         if (!hideName) {
 
             // These bounds are static, so they are measured once for all instances, from the
-            // second character of the first name drawn.
+            // first character of the first name drawn.
             if (MXRecord_ChartView.cachedTextBounds == null) {
                 MXRecord_ChartView.cachedTextBounds = new Rect();
                 System.out.println(".....this.name......." + this.x);
                 if (x != "" && !x.equals("")) {
-                    paint.getTextBounds(String.valueOf(x.charAt(1)), 0, String.valueOf(x.charAt(1)).length(), MXRecord_ChartView.cachedTextBounds);
+                    paint.getTextBounds(String.valueOf(x.charAt(0)), 0, String.valueOf(x.charAt(0)).length(), MXRecord_ChartView.cachedTextBounds);
                 }
 
                 MXRecord_ChartView.cachedTextHeight = MXRecord_ChartView.cachedTextBounds.bottom - MXRecord_ChartView.cachedTextBounds.top;
@@ -571,9 +573,7 @@ public class MXRecord_ChartView extends View {
                  } else if ((Float) values.get(0) == axisValues[3]) {
                     canvas.drawPoint(xForIndex(viewWidth, 0), topMargin, paint);
                  } else if ((Float) values.get(0) > 0) {
-                   float value = (Float) values.get(0) - axisValues[0];
-                    float valueY = ypp12 * value;
-                    valueY = bottom - valueY;
+                    float valueY = yForValue(0, values, section_y, ypp23, ypp34, ypp12, bottom);
                     canvas.drawPoint(xForIndex(viewWidth, 0), valueY, paint);
                 }
 

@@ -90,6 +90,11 @@ public class MXRecord_ChartView_Time extends View {
 
     public MXRecord_ChartView_Time(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.activity = (Activity) context;
+        appContext = context.getApplicationContext();
+        gridColor = appContext.getString(R.string.grid_color_time);
+        tickColor = appContext.getString(R.string.grid_color_time);
+        dateColor = appContext.getString(R.string.date_color_time);
         initPaint();
     }
 
@@ -132,7 +137,7 @@ public class MXRecord_ChartView_Time extends View {
         float viewWidth = getWidth() - horizontalMargin * 2f;
         float bottom = viewHeight;
 
-        canvas.drawColor(0xF3F3F3);
+        canvas.drawColor(0xFFF3F3F3);
         paint.setStrokeWidth(2);
         paint.setColor(Color.parseColor(this.tickColor));
         for (int i = 0; i < 13; i++) {
