@@ -42,7 +42,7 @@ public class AddBodyActivityTest {
 
 	private TimeZone zone;
 
-	/** The phone's clock shows mid-morning: the time wheels have no position for the hour after midnight. */
+	/** The phone's clock shows mid-morning. */
 	@Before
 	public void morning() {
 		zone = TimeZone.getDefault();
@@ -105,6 +105,21 @@ public class AddBodyActivityTest {
 		assertEquals("72", ((TextView) row.findViewById(R.id.first_list_item_vf_item_number)).getText().toString());
 		assertEquals(".5 kg", ((TextView) row.findViewById(R.id.first_list_item_vf_item_unit)).getText().toString());
 		assertEquals(yesterday, ((TextView) row.findViewById(R.id.first_list_item_vf_item_time)).getText().toString());
+	}
+
+	@Test
+	public void inTheHourAfterMidnightTheTimeWheelsStartThereAndKeepIt() throws Exception {
+		int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(hour > 12 ? 24 - hour : -hour)));
+		RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
+		AddBodyActivity add = openFromHome();
+		TextView time = add.findViewById(R.id.bodyTimeText);
+		add.findViewById(R.id.timeTab).performClick();
+		String now = time.getText().toString();
+		assertEquals(" 00:", now.substring(10, 14));
+
+		drag(add.findViewById(R.id.wheelMain01), -1);
+		assertEquals(LocalDate.now().minusDays(1) + now.substring(10), time.getText().toString());
 	}
 
 	@Test

@@ -12,9 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garberia.util.ViewIds;
+import com.garberia.util.entity.body.BodyStandard;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.SideBar;
 import com.ixrolor.enjoyhealth.user.util.ContactItem;
+import com.ixrolor.enjoyhealth.user.util.NameComparator;
+import com.ixrolor.enjoyhealth.user.util.PinyinComparator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,5 +71,18 @@ public class UserRegionActivityTest {
 		register.findViewById(R.id.register_next_button).performClick();
 		String confirm = ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.subtitle)).getText().toString();
 		assertTrue(confirm, confirm.endsWith("+852  51234567"));
+	}
+
+	/** Names without a letter all get the key "#" ("@" sorts first): equal keys sort as equal, for regions and family members alike. */
+	@Test
+	public void equalSortKeysCompareEqual() {
+		for (String key : new String[] { "#", "@" }) {
+			ContactItem region = new ContactItem();
+			region.setSortKey(key);
+			assertEquals(0, new PinyinComparator().compare(region, region));
+			BodyStandard member = new BodyStandard();
+			member.setInitial(key);
+			assertEquals(0, new NameComparator().compare(member, member));
+		}
 	}
 }

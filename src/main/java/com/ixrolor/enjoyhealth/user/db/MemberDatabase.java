@@ -221,6 +221,7 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 		String ifInput = "select sql from sqlite_master where tbl_name='Medix_Member_Family' and type='table' and sql like '%Phone%'";
 		Cursor cursor = db.rawQuery(ifInput, null);
 		int count = cursor.getCount();
+		cursor.close();
 		if (count == 0) {
 			db.execSQL("ALTER  TABLE Medix_Member_Family  ADD COLUMN  Phone varchar ");
 		}

@@ -35,15 +35,23 @@ final class DeleteFamilyTask implements Runnable {
         JSONObject localJSONObject = new JSONObject(returnedJson);
         int errCode = localJSONObject.getInt("err_code");
         localJSONObject.getString("msg");
-        // An err_code of 0 means success. Any other code, or a null response, sends 2000 to
-        // handler9. A JSON parse failure sends nothing.
+        // An err_code of 0 means success. Any other code, a null response or a JSON parse
+        // failure sends 2000 to handler9.
         if (errCode == 0)
         {
           activity.memberStore = new FamilyStore(activity);
           // The store delete must come before the list removal, because the id is read from the
-          // list entry at selectedIndex. That entry must be the member named by deleteId.
+          // list entry at selectedIndex. That entry must be the member named by deleteId. The list
+          // is the adapter's, so it changes on the UI thread, and the adapter hears of it.
           activity.memberStore.deleteById(((BodyStandard)activity.members.get(activity.selectedIndex)).getId());
-          activity.members.remove(activity.selectedIndex);
+          activity.runOnUiThread(new Runnable()
+          {
+            public final void run()
+            {
+              activity.members.remove(activity.selectedIndex);
+              activity.adapter.notifyDataSetChanged();
+            }
+          });
           ThumbnailCache.loading = true;
           
           activity.showUpdateTip = true;
@@ -57,6 +65,7 @@ final class DeleteFamilyTask implements Runnable {
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        activity.handler9.sendEmptyMessage(2000);
       }
     else
       this.activity.handler9.sendEmptyMessage(2000);

@@ -10,8 +10,11 @@ public final class NameComparator implements Comparator {
 	public final int compare(Object lhs, Object rhs) {
 		BodyStandard lhsItem = (BodyStandard) lhs;
 		BodyStandard rhsItem = (BodyStandard) rhs;
-		// Keys equal to "@" sort before and keys equal to "#" sort after all others. Other keys
-		// use String.compareTo.
+		// Equal keys compare equal. Keys equal to "@" sort before and keys equal to "#" sort after
+		// all others. Other keys use String.compareTo.
+		if (lhsItem.getSortKey().equals(rhsItem.getSortKey())) {
+			return 0;
+		}
 		if (!lhsItem.getSortKey().equals("@")
 				&& !rhsItem.getSortKey().equals("#")) {
 			if (!lhsItem.getSortKey().equals("#")

@@ -7,8 +7,11 @@ public final class PinyinComparator implements Comparator {
 	public int compare(Object o1, Object o2) {
 		ContactItem profile1 = (ContactItem) o1;
 		ContactItem profile2 = (ContactItem) o2;
-		// Same order as NameComparator: "@" keys come first, "#" keys last, and the rest use
-		// String.compareTo.
+		// Same order as NameComparator: equal keys compare equal, "@" keys come first, "#" keys
+		// last, and the rest use String.compareTo.
+		if (profile1.getSortKey().equals(profile2.getSortKey())) {
+			return 0;
+		}
 		if (!profile1.getSortKey().equals("@")
 				&& !profile2.getSortKey().equals("#")) {
 			if (!profile1.getSortKey().equals("#")

@@ -73,7 +73,7 @@ public class OtherWaysInTest {
 
 	/** Completes a profile missing waist and hip, as the result and add-record ways in need. */
 	static void waistAndHip(AddUserActivity form) {
-		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_waist, 0);
+		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_waist, 10);
 		turnWheel(form, R.id.fragment_entity_fatbase_step_entry_hip, 2);
 		assertEquals("80", text(form, R.id.fragment_entity_fatbase_step_entry_waist_value));
 		assertEquals("92", text(form, R.id.fragment_entity_fatbase_step_entry_hip_value));
@@ -114,7 +114,7 @@ public class OtherWaysInTest {
 		Background.runUntil(form::isFinishing);
 		JSONObject info = new JSONObject(account.last("AddFamily").params.get("infoJson"));
 		assertEquals("{\"avatar\":\"\",\"birthday\":\"1988-03-02\",\"gender\":1,\"height\":172,\"hipline\":90,\"name\":\"13800138000\","
-				+ "\"phone\":\"13800138000\",\"waistline\":80,\"weight\":65}", sortedJson(info));
+				+ "\"phone\":\"13800138000\",\"waistline\":70,\"weight\":65}", sortedJson(info));
 		Intent home = shadowOf(form).getNextStartedActivity();
 		assertEquals(RecordMainActivity.class.getName(), home.getComponent().getClassName());
 		assertTrue(home.getBooleanExtra("isSetPWDFinishend", false));

@@ -59,8 +59,8 @@ import com.garberia.util.file.FileTypeDetector;
 import com.garberia.util.message.MessageUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -249,12 +249,13 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 								options.inSampleSize = factor;
 								bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
 										outputStream);
+								outputStream.close();
 							}
 						}
 						//表示保存成功
 						loadAvatar(outFile);// 加载头像
 						updateSaveButton();
-					} catch (FileNotFoundException e) {
+					} catch (IOException e) {
 						Toast.makeText(this, "出错了", Toast.LENGTH_SHORT).show();
 					}
 				}
@@ -1131,7 +1132,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 			String waist = infoViews[5].getText().toString();
 			if (waist.equals("") || (Integer.valueOf(waist).intValue() == 0 ) ||
 					Integer.valueOf(waist).intValue() == -1) {
-				wheelIndex = 70 - 30;
+				wheelIndex = 70 - 40;
 			} else {
 				// The waist wheel starts at 40, so a stored value maps to the index value minus
 				// 40.

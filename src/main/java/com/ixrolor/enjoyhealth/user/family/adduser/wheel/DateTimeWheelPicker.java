@@ -165,12 +165,13 @@ public final class DateTimeWheelPicker implements WheelScrollListener {
         }
         initialTime = initDate.getTime();
 
-        // Hours after 12 use the second period. The hour labels run 1 to 12 from index 0, so the
-        // index is the 12-hour value minus 1. Example: 15 gives period 1 and index 2 (label "3");
-        // 9 gives period 0 and index 8.
-        if (currentHour > 12) {
+        // Hours after 12 use the second period, and so does hour 0 (its label "12"). The hour
+        // labels run 1 to 12 from index 0, so the index is the 12-hour value minus 1. Example: 15
+        // gives period 1 and index 2 (label "3"); 0 gives period 1 and index 11; 9 gives period 0
+        // and index 8.
+        if (currentHour > 12 || currentHour == 0) {
             periodIndex = 1;
-            hourIndex = currentHour - 13;
+            hourIndex = (currentHour + 11) % 12;
         } else {
             hourIndex = currentHour - 1;
             periodIndex = 0;
@@ -235,11 +236,11 @@ public final class DateTimeWheelPicker implements WheelScrollListener {
     public final void onScrollEnd(WheelView wheelView) throws ParseException {
         if (ignoreChange != SCROLL_LOCKED) {
             // Rebuilds the chosen time from the wheel positions, with the second period adding 12
-            // to the hour label. Example: period 1, label "3" and minute "05" give hour 15 and
-            // "date 15:05".
+            // to the hour label and its label "12" giving hour 0. Example: period 1, label "3" and
+            // minute "05" give hour 15 and "date 15:05".
             int hour =Integer.valueOf((String) lists.hourLabels.get(hourWheel.getCurrentItem()));
             if (periodWheel.getCurrentItem() == 1) {
-                hour += 12;
+                hour = (hour + 12) % 24;
             }
             String date = (String) lists.dateValues.get(dateWheel.getCurrentItem());
             String time = date + " " + timeFormat.format(hour) + ":"
