@@ -25,8 +25,16 @@ public class a {
 
 	private final String url;
 
+	private final int timeout;
+
 	public a(String url) {
+		this(url, TIMEOUT);
+	}
+
+	/** A transport whose connect and read timeouts are the given milliseconds. */
+	public a(String url, int timeout) {
 		this.url = url;
+		this.timeout = timeout;
 	}
 
 	/** Calls the service: sends the envelope's request, then fills in its response. */
@@ -39,8 +47,8 @@ public class a {
 
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
-			connection.setConnectTimeout(TIMEOUT);
-			connection.setReadTimeout(TIMEOUT);
+			connection.setConnectTimeout(timeout);
+			connection.setReadTimeout(timeout);
 			connection.setRequestMethod("POST");
 			connection.setDoOutput(true);
 			connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");

@@ -102,7 +102,7 @@ public final class HealthDatabaseHelper
 	// Record id: timestamp followed by a three-digit random number
 	DecimalFormat df = new DecimalFormat("#000");
 	Date date = new Date(System.currentTimeMillis());
-	SimpleDateFormat formatter = new SimpleDateFormat("yyMMddhhmmssSSS");
+	SimpleDateFormat formatter = new SimpleDateFormat("yyMMddHHmmssSSS");
 	int num = new Random().nextInt(999);
 	bodyInfo.setBodyId(formatter.format(date) + df.format(num));
     
@@ -212,7 +212,8 @@ public final class HealthDatabaseHelper
           }
       }
     }catch(Exception localException){
-      // A failed sync leaves the transaction uncommitted
+      // A failed sync leaves the transaction uncommitted and is thrown on to the caller
+      throw localException;
     }finally{
 
       database.endTransaction();
@@ -228,10 +229,12 @@ public final class HealthDatabaseHelper
 
   private static void copyDatabase(Context context, String name)
   {
+    InputStream localInputStream = null;
+    OutputStream localOutputStream = null;
     try{
-      InputStream localInputStream = context.getClassLoader().getResourceAsStream(name);
+      localInputStream = context.getClassLoader().getResourceAsStream(name);
       String str = databaseDir + name;
-      OutputStream localOutputStream = new FileOutputStream(str);
+      localOutputStream = new FileOutputStream(str);
       byte[] arrayOfByte = new byte[2048];
       while (true){
         int i = localInputStream.read(arrayOfByte);
@@ -244,6 +247,12 @@ public final class HealthDatabaseHelper
       }
     }
     catch (IOException localIOException){
+      try{
+        if (localInputStream != null) localInputStream.close();
+        if (localOutputStream != null) localOutputStream.close();
+      }
+      catch (IOException closeIOException){
+      }
     }
   }
   

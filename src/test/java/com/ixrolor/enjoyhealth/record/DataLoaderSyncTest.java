@@ -1,20 +1,27 @@
 package com.ixrolor.enjoyhealth.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garberia.util.entity.body.BodyInfo;
 import com.garberia.util.entity.body.BodyStandard;
+import com.ixrolor.enjoyhealth.Background;
 import com.ixrolor.enjoyhealth.db.HealthDatabaseHelper;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.net.StandInServer;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
+import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import webservice.WebServiceStandIn;
 
-/** The sync (DataLoader.syncBodies): members, records up and down, and what the next sync sends, a delete. */
+/**
+ * The sync (DataLoader.syncBodies): members, records up and down, and what the next sync sends, a delete;
+ * each sync ends with one message, when a reply cannot be read and when the network is down.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoaderSyncTest {
 
@@ -102,5 +112,30 @@ public class DataLoaderSyncTest {
 		}
 		rows.close();
 		assertEquals(1, copies);
+	}
+
+	@Test
+	public void aMemberTheAppCannotReadStillEndsBothSyncs() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		RecordTestData.loggedInWithMember(standIn.server, "{\"name\":\"爸爸\",\"weight\":null}");	// weight left empty
+		int[] ends = new int[2];
+		DataLoader.loadFamilies(app, new Handler(Looper.getMainLooper(), m -> ++ends[0] > 0));
+		DataLoader.syncBodies(app, new Handler(Looper.getMainLooper(), m -> ++ends[1] > 0));
+		Background.runUntil(() -> ends[0] == 1 && ends[1] == 1);
+		assertEquals(1, ends[0]);
+		assertEquals(1, ends[1]);
+	}
+
+	@Test
+	public void withTheNetworkDownASyncEndsOnceAfterItsRetries() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		RecordTestData.loggedInWithMember(standIn.server, RecordTestData.MEMBER);
+		standIn.server.stop();
+		int[] ends = new int[1];
+		DataLoader.syncBodies(app, new Handler(Looper.getMainLooper(), m -> ++ends[0] > 0));
+		Background.runUntil(() -> ends[0] > 0);
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(1, ends[0]);
 	}
 }

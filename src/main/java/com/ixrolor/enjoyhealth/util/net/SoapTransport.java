@@ -7,7 +7,7 @@ public final class SoapTransport extends org.a.b.a {
 	private int timeout = 30 * 1000;
 
 	public SoapTransport(String endpoint) {
-		super(endpoint);
+		super(endpoint, 15 * 1000);
 		timeout = 15 * 1000;
 	}
 }

@@ -12,7 +12,8 @@ import com.garberia.util.ThreadUtil;
 public final class DataLoader {
 
 	/**
-	 * Timestamp from the last successful Sync response.
+	 * Not written: each sync run keeps its Sync response's timestamp in a local, as two runs can
+	 * overlap.
 	 */
 	static String lastTimestamp;
 

@@ -86,12 +86,12 @@ final class FamilySyncTask implements Runnable {
 				if (DataLoader.retryCount < 5) {
 					// A null response queues another attempt. After five consecutive null
 					// responses it stops.
-					DataLoader.loadFamilies(context, handler);
 					DataLoader.retryCount += 1;
+					DataLoader.loadFamilies(context, handler);
 				}
 			}
-			// Message 0 is sent after each attempt, including ones that queued a retry. Exceptions
-			// are swallowed, so a parse failure sends nothing.
+			// Message 0 is sent after each attempt, including ones that queued a retry and ones
+			// that failed, such as a parse failure.
 			if (handler != null) {
 				System.out.println("handler != null");
 				handler.sendEmptyMessage(0);
@@ -99,6 +99,9 @@ final class FamilySyncTask implements Runnable {
 				System.out.println("handler = null");
 			}
 		} catch (Exception e) {
+			if (handler != null) {
+				handler.sendEmptyMessage(0);
+			}
 		}
 	}
 }

@@ -85,14 +85,15 @@ final class FullSyncTask implements Runnable {
 			} else {
 				// request failed: retry up to 5 times
 				if (DataLoader.retryCount < 5) {
-					// A null family response queues a full retry, yet this run still goes on to
-					// the Sync upload.
-					DataLoader.syncBodies(context, handler);
+					// A null family response queues a full retry, which also does the Sync upload,
+					// so this run ends here.
 					DataLoader.retryCount += 1;
+					DataLoader.syncBodies(context, handler);
+					return;
 				}
 			}
 
-			// The Sync request is always sent, whatever the family result was.
+			// The Sync request is sent whatever the family result was, unless a retry was queued.
 			map = new HashMap<String, Object>();
 			map.put("clientKey", DataLoader.config.getClientKey());
 			map.put("memberId", DataLoader.config.getMemberId());
@@ -115,7 +116,7 @@ final class FullSyncTask implements Runnable {
 					List<BodyInfo> unsyncBList = new ArrayList<BodyInfo>();
 					// Kept in memory here, and persisted only after replaceUnsynced returns. An
 					// exception before that point keeps the previous bodyTime.
-					DataLoader.lastTimestamp = json.getString("timestamp");
+					String lastTimestamp = json.getString("timestamp");
 					for (int i = 0; i < bodyArray.length(); i++) {
 						BodyInfo aInfo = new BodyInfo();
 						JSONObject _json = bodyArray.getJSONObject(i);
@@ -142,19 +143,20 @@ final class FullSyncTask implements Runnable {
 					mBStore.replaceUnsynced(unsyncBList);
 
 					// 更新本地timestamp
-					PrefsStore.saveBodyTime(context, DataLoader.lastTimestamp);
+					PrefsStore.saveBodyTime(context, lastTimestamp);
 				}
 			} else {
 				// request failed: retry up to 5 times
 				if (DataLoader.retryCount < 5) {
 					// A null Sync response retries the whole run, including the family refresh.
-					DataLoader.syncBodies(context, handler);
 					DataLoader.retryCount += 1;
+					DataLoader.syncBodies(context, handler);
 				}
 			}
 
 			
-			// Message 0 is sent once per run, even when a retry was queued. Exceptions skip it.
+			// Message 0 is sent once per run that reaches here, even when a Sync retry was queued,
+			// and once for a run that fails with an exception.
 			if (handler != null) {
 				System.out.println("handler != null");
 				handler.sendEmptyMessage(0);
@@ -163,6 +165,9 @@ final class FullSyncTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (handler != null) {
+				handler.sendEmptyMessage(0);
+			}
 		}
 	}
 }
