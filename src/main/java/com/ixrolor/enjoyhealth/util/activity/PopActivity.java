@@ -502,6 +502,12 @@ public class PopActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		Log.d("test", "PopActivity::onDestroy");
+		// 关闭测量框和选择框，不让弹窗留在已销毁的界面上
+		if (datePopup != null && datePopup.isShowing()) {
+			datePopup.dismiss();
+		}
+		if (userPopup != null && userPopup.isShowing())
+			userPopup.dismiss();
 	}
 
 	/**
@@ -513,6 +519,8 @@ public class PopActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		Log.d("test", "PopActivity::onPause");
+		RuntimeFlags.pendingIndex--;
+		Log.d("test", "workCode::" + RuntimeFlags.pendingIndex);
 	}
 
 	@Override
@@ -524,7 +532,7 @@ public class PopActivity extends Activity {
 	@Override
 	protected void onResume() {
 		Log.d("test", "PopActivity::onResume");
-		// Incremented here and decremented in onStop.
+		// Incremented here and decremented in onPause.
 		RuntimeFlags.pendingIndex++;
 		Log.d("test", "workCode::" + RuntimeFlags.pendingIndex);
 		super.onResume();
@@ -545,8 +553,6 @@ public class PopActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		Log.d("test", "PopActivity::onStop");
-		RuntimeFlags.pendingIndex--;
-		Log.d("test", "workCode::" + RuntimeFlags.pendingIndex);
 		// Disabled again so a stopped activity shows no popups.
 		setIsShowPop(false);
 	}

@@ -202,6 +202,7 @@ public class BluetoothLeService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
         serviceRunning = false;
         stopSelf();
         resetState();
@@ -335,7 +336,9 @@ public class BluetoothLeService extends Service {
                 int order = ((Integer) this.dataBuffer.get(i + 2)).intValue();
                 int d = ((Integer) this.dataBuffer.get(i + 4)).intValue() * 256 + ((Integer) this.dataBuffer.get(i + 3)).intValue();
                 if (i + d + 7 > n) {
-                    continue;
+                    // 数据包未收完：保留包头起的数据，等下一个通知补齐
+                    this.dataBuffer.subList(0, i).clear();
+                    return;
                 }
                 int sum = 0;
                 for (int j = 0; j < d + 5; j++) {
@@ -400,9 +403,9 @@ public class BluetoothLeService extends Service {
                             }
                             if ((d == 5) && (order == 0)) {
                                 this.handler.postDelayed(new BusyResetDelayTask(this), 3000L);
-                                // 测量忙时直接返回，不清空缓冲区
+                                // 测量忙时丢弃该结果
                                 if (this.busy) {
-                                    return;
+                                    break;
                                 }
                                 this.busy = true;
                                 DelayedMessageSender.postMessage(252, this.config.getMeasureHandler(), new int[]{readArr[2], readArr[3], readArr[4]});
@@ -417,7 +420,8 @@ public class BluetoothLeService extends Service {
                     default:
                         Log.d("test", "default");
                 }
-
+                // 跳过已解析的数据包，包内的数据字节不当作包头
+                i += d + 6;
             }
         }
 
@@ -481,6 +485,7 @@ public class BluetoothLeService extends Service {
                     Log.w(TAG, "Device not found.  Unable to connect.");
                     result = false;
                 } else {
+                    close();
                     this.bluetoothGatt = bluetoothDevice.connectGatt(this, false, this.gattCallback);
                     Log.d(TAG, "Trying to create a new connection.");
                     this.bluetoothDeviceAddress = address;

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.garberia.util.entity.body.BodyInfo;
 import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.omeview.MeasureWaveView;
+import com.garberia.util.state.RuntimeFlags;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.record.RecordMainActivity;
 import com.ixrolor.enjoyhealth.record.dao.impl.BodyRecordStore;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
@@ -132,9 +134,11 @@ public class ScaleMeasurementTest {
 		home.get().findViewById(R.id.ll_family_item).performClick();
 		Intent members = shadowOf(home.get()).getNextStartedActivity();
 		assertEquals(FamilyMainActivity.class.getName(), members.getComponent().getClassName());
+		int resumed = RuntimeFlags.pendingIndex;
 		home.pause();
 		Robolectric.buildActivity(FamilyMainActivity.class, members).setup().pause().stop();
 		home.resume();
+		assertEquals(resumed, RuntimeFlags.pendingIndex);
 		shadowOf(gatt).notifyDisconnection(ADDRESS);
 		runUntilStatus("断开连接");
 		shadowOf(Looper.getMainLooper()).idle();
@@ -196,6 +200,24 @@ public class ScaleMeasurementTest {
 		Intent login = shadowOf(home.get()).getNextStartedActivity();
 		assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
 		assertNull(picker());
+
+		// started again, the service scans again: another scale found replaces the first one's connection
+		service.startCommand(0, 2);
+		BluetoothDevice other = adapter.getRemoteDevice("C8:FD:19:00:00:02");
+		shadowOf(other).setName("ElecScalesBH");
+		shadowOf(adapter).getSingleLeScanCallback().onLeScan(other, -60, new byte[0]);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("C8:FD:19:00:00:02", service.get().bluetoothGatt.getDevice().getAddress());
+		assertTrue(shadowOf(gatt).isClosed());
+
+		// the screen and the service gone, no popup and no receiver of theirs is left
+		assertTrue(home.get().datePopup.isShowing());
+		home.pause().stop().destroy();
+		assertFalse(home.get().datePopup.isShowing());
+		service.destroy();
+		for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+			assertFalse(receiver.broadcastReceiver instanceof GattEventReceiver);
+		}
 	}
 
 	/** The session and the member as a login leaves them; the phone is offline, so no sync runs. */
