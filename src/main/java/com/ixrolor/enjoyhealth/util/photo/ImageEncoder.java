@@ -19,10 +19,11 @@ import java.net.URL;
 public final class ImageEncoder {
 
 	 private static Bitmap downloadBitmap(File file, String url, String fileName) {
+		HttpURLConnection conn = null;
 		try{
 			URL uri = new URL(url);  
 		  //开启连接  
-		  HttpURLConnection conn = (HttpURLConnection)uri.openConnection();  
+		  conn = (HttpURLConnection)uri.openConnection();  
 		  //设置请求方式和请求时间  
 		  conn.setRequestMethod("GET");  
 		  conn.setConnectTimeout(5000);  
@@ -40,7 +41,7 @@ public final class ImageEncoder {
 		  baos.close(); 
 		  is.close();  
 		  Bitmap bitmap = null;
-		  if (data.length>300) {
+		  if (data.length>300 * 1024) {
 			  //数据量过大，需要压缩读取，防止oom
 			  BitmapFactory.Options options = new BitmapFactory.Options();  
 			  options.inJustDecodeBounds = false;  
@@ -50,6 +51,10 @@ public final class ImageEncoder {
 		  } else {
 			  bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);  
 		  }
+		  if (bitmap == null) {
+			  // 不是图片数据，不写缓存文件
+			  return null;
+		  }
 		  
 		  Log.d("downloadPhoto", "saveBitmap::file::" + file.getPath());			
 			File cacheFile = new File(FileUtil.userDirectory, fileName);
@@ -58,19 +63,30 @@ public final class ImageEncoder {
 	            // 将要保存图片的路径
 	            FileOutputStream fos;
 				fos = new FileOutputStream(cacheFile);
-		        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		        boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		        fos.flush();  
 	            fos.close();  
+	            if (!saved) {
+	            	throw new IOException("保存图片失败");
+	            }
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				// 删除不完整的缓存文件，下次重新下载
+				cacheFile.delete();
+				return null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				cacheFile.delete();
+				return null;
 			}
 			Log.d("downloadPhoto", "saveBitmap::保存成功file::" + file.getPath());
 		  return bitmap;  
 		}catch(Exception e){  
 			Log.d("downloadPhoto", "下载异常");
 			e.printStackTrace();
+			if (conn != null) {
+				conn.disconnect();
+			}
 			return null;
 		}  
 		}

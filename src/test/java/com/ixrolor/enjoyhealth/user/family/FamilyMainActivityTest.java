@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,8 +20,10 @@ import android.widget.TextView;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.net.StandInServer;
+import com.ixrolor.enjoyhealth.util.photo.FileUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Base64;
@@ -72,6 +75,7 @@ public class FamilyMainActivityTest {
 		params.put("familyId", zhang);
 		params.put("infoJson", new JSONObject().put("avatar", avatar).toString());
 		ApiClient.callWebService("SetFamily", params);
+		new File(FileUtil.userDirectory, avatar).delete();	// a photo of that name that another test kept here
 
 		ActivityController<FamilyMainActivity> screen = Robolectric.buildActivity(FamilyMainActivity.class,
 				new Intent().putExtra("isFamilyManager", true));
@@ -99,6 +103,8 @@ public class FamilyMainActivityTest {
 		assertEquals(Period.between(LocalDate.of(1985, 6, 15), LocalDate.now()).getYears() + "岁",
 				text(zhangRow, R.id.text_member_age));
 		assertTrue(((ImageView) zhangRow.findViewById(R.id.image_member_avatar)).getDrawable() instanceof BitmapDrawable);
+		// his photo is kept here at its own size
+		assertEquals(40, BitmapFactory.decodeFile(new File(FileUtil.userDirectory, avatar).getPath()).getWidth());
 
 		// another phone adds 陈静; a pull on the list brings it
 		account.add("陈静", 0, "1990-03-02", 165, 55f, 68, 92);
