@@ -76,8 +76,8 @@ public class RecordMainActivity
   private TextView ageText;
   private Button actionButton;
   private TextView hintText;
-  private View contentView;
-  private View loginPromptView;
+  private View noMemberView;
+  private View memberCardView;
   private String heightUnit;
   private String ageUnit;
   private String femaleLabel;
@@ -268,8 +268,8 @@ public class RecordMainActivity
     super.initViews();
     this.syncStatusText = ((TextView)findViewById(2131427601));
     this.progressBar = ((ProgressBar)findViewById(2131427600));
-    this.contentView = findViewById(2131427360);
-    this.loginPromptView = findViewById(2131427359);
+    this.noMemberView = findViewById(2131427360);
+    this.memberCardView = findViewById(2131427359);
 
     this.weightCard = ((LinearLayout)findViewById(2131427602));
     this.bodyIndexCard = ((LinearLayout)findViewById(2131427604));
@@ -319,13 +319,13 @@ public class RecordMainActivity
 
     if ((this.loggedIn) && (this.noFamilyMember))
     {
-      this.loginPromptView.setVisibility(View.GONE);
-      this.contentView.setVisibility(View.VISIBLE);
+      this.memberCardView.setVisibility(View.GONE);
+      this.noMemberView.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.loginPromptView.setVisibility(View.VISIBLE);
-      this.contentView.setVisibility(View.GONE);
+      this.memberCardView.setVisibility(View.VISIBLE);
+      this.noMemberView.setVisibility(View.GONE);
     }
 
     if (this.loggedIn){
