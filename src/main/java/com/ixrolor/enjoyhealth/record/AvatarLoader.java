@@ -28,9 +28,9 @@ final class AvatarLoader implements Runnable {
             // avatar from its stored file.
             if (ImageEncoder.loadBitmap(avatarUrl) != null) {
                 Log.d("test", "loadAva::下载成功::");
-                activity.handler2.sendEmptyMessage(910);
+                activity.messageHandler.sendEmptyMessage(910);
             } else {
-                MessageUtil.send(activity.handler2, 1);
+                MessageUtil.send(activity.messageHandler, 1);
             }
         }
     }

@@ -85,7 +85,7 @@ public class RecordMainActivity
   List families;
   private ImageButton leftButton;
   private ImageButton rightButton;
-  Handler handler2;
+  Handler messageHandler;
   UmengEventLogger eventTracker;
   ProgressBar progressBar;
   boolean loggedIn = false;
@@ -428,7 +428,7 @@ public class RecordMainActivity
 
     setIsShowPop(true);
 
-    this.handler2 = new RecordMainHandler(this);
+    this.messageHandler = new RecordMainHandler(this);
 
     ViewHelper.showTextResource(this, 2131230721);
     this.leftButton = ViewHelper.showImageButton(this, 2130837828);
@@ -451,7 +451,7 @@ public class RecordMainActivity
   {
 	  super.onResume();
 	  setIsShowPop(true);
-	  this.app.setMessageHandler(this.handler2);
+	  this.app.setMessageHandler(this.messageHandler);
 	  MobclickAgent.onResume(this);
 	  Log.e("lokh", "onResume====");
 	  Intent it = getIntent();
@@ -468,7 +468,7 @@ public class RecordMainActivity
 	  if (this.loggedIn)
 	  {
 	    if (NetworkChecker.isNetworkAvailable(this.activity)){
-			DataLoader.syncBodies(this.activity, handler2);
+			DataLoader.syncBodies(this.activity, messageHandler);
 		} else {
 			Toast.makeText(this.activity, 2131231364, 800).show();
 		}
