@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -119,7 +120,7 @@ public class RecordMainActivity
     if (textViews[0] != null)
     {
       textViews[0].setText("--");
-      textViews[0].setGravity(81);
+      textViews[0].setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
       textViews[1].setText(values[1]);
       textViews[2].setText(values[2]);
     }
@@ -128,7 +129,7 @@ public class RecordMainActivity
   final void refreshCharts()
   {
     float[][] referenceRanges;
-    BodyCalcData latestRecord = null;
+    BodyCalcData latestResult = null;
     BodyRecordDao bodyDao = new BodyRecordStore(this.context);
     if (this.currentMember == null)
     {
@@ -156,15 +157,15 @@ public class RecordMainActivity
       }
 
       Log.e("lgc", "family....不是空...." + this.currentMember.getFamilyId());
-      latestRecord = bodyDao.getCalcResult(this.currentMember.getFamilyId());
+      latestResult = bodyDao.getCalcResult(this.currentMember.getFamilyId());
       this.latestRecord = bodyDao.findByFamily(this.currentMember.getFamilyId());
-      this.currentBodyRecord = latestRecord;
+      this.currentBodyRecord = latestResult;
     }
 
     List weightData = new ArrayList();
     List bmiData = new ArrayList();
     List bodyFatData = new ArrayList();
-    if (latestRecord != null)
+    if (latestResult != null)
     {
       Log.e("lgc", "body....不是空");
       List<BodyCalcData> recentRecords = bodyDao.listByFamily(this.currentMember.getFamilyId());
@@ -177,17 +178,17 @@ public class RecordMainActivity
         bodyFatData.add(Float.valueOf(recentRecords.get(i).getBodyFat()));
       }
 
-      float weight = latestRecord.getWeight();
+      float weight = latestResult.getWeight();
       TextView[] displays = { this.weightValue, this.weightUnit, this.weightStatus };
-      String[] tempString = { Math.round(weight * 10.0F) / 10.0F + "", "kg", RecordTimeUtil.formatDisplayDate(latestRecord.getRecordDate()) };
+      String[] tempString = { Math.round(weight * 10.0F) / 10.0F + "", "kg", RecordTimeUtil.formatDisplayDate(latestResult.getRecordDate()) };
       fillStatViews(displays, tempString);
 
       TextView[] bmiDisplays = { this.bodyIndexValue, this.bodyIndexUnit, this.bodyIndexStatus };
-      String[] bmiStrings = { Math.round(latestRecord.getBmi() * 10.0F) / 10.0F + "", "", RecordTimeUtil.formatDisplayDate(latestRecord.getRecordDate()) };
+      String[] bmiStrings = { Math.round(latestResult.getBmi() * 10.0F) / 10.0F + "", "", RecordTimeUtil.formatDisplayDate(latestResult.getRecordDate()) };
       fillStatViews(bmiDisplays, bmiStrings);
 
       TextView[] fatDisplays = { this.bodyFatValue, this.bodyFatUnit, this.bodyFatStatus };
-      String[] fatStrings = { Math.round(latestRecord.getBodyFat() * 10.0F) / 10.0F + "", "%", RecordTimeUtil.formatDisplayDate(latestRecord.getRecordDate()) };
+      String[] fatStrings = { Math.round(latestResult.getBodyFat() * 10.0F) / 10.0F + "", "%", RecordTimeUtil.formatDisplayDate(latestResult.getRecordDate()) };
       fillStatViews(fatDisplays, fatStrings);
     }
     else
@@ -334,8 +335,7 @@ public class RecordMainActivity
         this.hintText.setText("请添加成员");
         this.addMemberCard.setOnClickListener(new AddUserClickListener(this));
       }else{
-        List members = this.families;
-        ThreadUtil.startThread(new AvatarBatchLoader(this, members));
+        ThreadUtil.startThread(new AvatarBatchLoader(this, this.families));
 
         this.hintText.setVisibility(View.GONE);
         Log.d("test", "家庭成员不为空");
@@ -344,8 +344,7 @@ public class RecordMainActivity
         if (!this.currentMember.getAvatar().equals("")){
           Bitmap avatarThumbnail = ThumbnailCache.loadBitmap(this.context, ImageEncoder.getFileName(this.currentMember.getAvatar()));
           if (avatarThumbnail == null){
-            String keys = this.currentMember.getAvatar();
-            ThreadUtil.startThread(new AvatarLoader(this,keys));
+            ThreadUtil.startThread(new AvatarLoader(this, this.currentMember.getAvatar()));
           }
           else{
             this.avatarImage.setImageDrawable(new BitmapDrawable(getResources(), avatarThumbnail));
@@ -365,7 +364,6 @@ public class RecordMainActivity
           this.heightText.setText("--");
         }
         else{
-          ValueConverter hUtil = new ValueConverter();
           int height = ValueConverter.toInt(this.currentMember.getHeight());
           this.heightText.setText(height + this.heightUnit);
         }
@@ -374,7 +372,7 @@ public class RecordMainActivity
         this.genderText.setText(sex);
 
         if (this.currentMember.getAge() > 0){
-          this.ageText.setText(new StringBuilder(String.valueOf(this.currentMember.getAge())).append(this.ageUnit).toString());
+          this.ageText.setText(this.currentMember.getAge() + this.ageUnit);
         }else{
           this.ageText.setText("--");}
 
@@ -413,7 +411,7 @@ public class RecordMainActivity
     }
     else
     {
-      Toast.makeText(this.context, getString(2131231226), 0).show();
+      Toast.makeText(this.context, getString(2131231226), Toast.LENGTH_SHORT).show();
     }
   }
 
