@@ -32,13 +32,12 @@ final class AvatarBatchLoader implements Runnable {
                 // since equals is called on it.
                 if (!((BodyStandard) avatars.get(i)).getAvatar().equals("null")
                         && !((BodyStandard) avatars.get(i)).getAvatar().equals("")
-                        && ((BodyStandard) avatars.get(i)).getAvatar().toString().trim().length() > 0) {
+                        && ((BodyStandard) avatars.get(i)).getAvatar().trim().length() > 0) {
                     final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageEncoder.getFileName(((BodyStandard) avatars
                             .get(i)).getAvatar()));
                     // A null bitmap means the file could not be loaded from its local name, so the
                     // image is fetched.
                     if (avaBitmap == null) {
-                        new ImageEncoder();
                         ImageEncoder.loadBitmap(((BodyStandard) avatars.get(i)).getAvatar());
                     }
                 }

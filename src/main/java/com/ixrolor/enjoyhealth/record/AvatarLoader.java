@@ -23,7 +23,6 @@ final class AvatarLoader implements Runnable {
     @Override
     public final void run() {
         if (avatarUrl != null) {
-            new ImageEncoder();
             // A non-null result sends 910, which makes the handler reload the current member's
             // avatar from its stored file.
             if (ImageEncoder.loadBitmap(avatarUrl) != null) {
