@@ -9,8 +9,8 @@ import com.ixrolor.enjoyhealth.user.UserLoginActivity;
 final class MultiScaleClickListener implements android.view.View.OnClickListener {
 
 	final RecordMainActivity activity;
-	MultiScaleClickListener(RecordMainActivity activity1) {
-		activity = activity1;
+	MultiScaleClickListener(RecordMainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,14 +10,14 @@ import com.ixrolor.enjoyhealth.util.btservice.BluetoothLeBinder;
 final class RecordServiceConnection implements ServiceConnection {
 	
 	final RecordMainActivity activity;
-	RecordServiceConnection(RecordMainActivity activity1) {
-		activity = activity1;
+	RecordServiceConnection(RecordMainActivity activity) {
+		this.activity = activity;
 	}
 
     @Override
-    public final void onServiceConnected(ComponentName componentname, IBinder ibinder)
+    public final void onServiceConnected(ComponentName name, IBinder binder)
     {
-        activity.bluetoothService = ((BluetoothLeBinder)ibinder).getService();
+        activity.bluetoothService = ((BluetoothLeBinder)binder).getService();
         if(!activity.bluetoothService.initialize())
         {
             Log.e("gh", "ServiceConnection..2///////////");
@@ -26,7 +26,7 @@ final class RecordServiceConnection implements ServiceConnection {
     }
 
     @Override
-    public final void onServiceDisconnected(ComponentName componentname)
+    public final void onServiceDisconnected(ComponentName name)
     {
         if(activity.bluetoothService != null)
         {
