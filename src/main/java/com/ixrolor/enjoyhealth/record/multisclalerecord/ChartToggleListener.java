@@ -48,7 +48,7 @@ final class ChartToggleListener implements View.OnClickListener {
         localRotate3dAnimation.setFillAfter(true);
         localRotate3dAnimation.setInterpolator(new AccelerateInterpolator());
         localRotate3dAnimation.setAnimationListener(new FlipAnimationListener(
-                paramInt, activity.flipper, activity.pageOne, activity.pageTwo));
+                paramInt, activity.flipper, activity.chartPage, activity.listPage));
         // 开始动画
         activity.flipper.startAnimation(localRotate3dAnimation);
     }

@@ -19,19 +19,19 @@ final class DeletePageListener implements android.content.DialogInterface.OnClic
 		// All four removals use the same scrollCounter index, so the adapter rows, chart rows and
 		// records list must stay in the same order.
 		activity.recordAdapter.removeItem(MyHorizontalScrollView.scrollCounter);
-		activity.bodyChart.removeItem(MyHorizontalScrollView.scrollCounter);
+		activity.valueAdapter.removeItem(MyHorizontalScrollView.scrollCounter);
 		// The record id is read here, before the list entry is removed below. Swapping the two
 		// steps would delete the following record.
 		activity.bodyRecordDao.markDeleted(((BodyInfo) activity.rawBodyInfoList.get(MyHorizontalScrollView.scrollCounter)).getId());
 		activity.rawBodyInfoList.remove(MyHorizontalScrollView.scrollCounter);
 		activity.recordAdapter.markRemoved();
-		activity.bodyChart.markRemoved();
+		activity.valueAdapter.markRemoved();
 
 		// The flag is set before the sync is started with updateHandler.
 		activity.isUpdate = true;
 		DataLoader.syncBodies(activity.context, activity.updateHandler);
 
-		activity.dialog2.dismiss();
+		activity.currentDialog.dismiss();
 	}
 
 }

@@ -12,8 +12,8 @@ final class DismissDialogListener implements android.content.DialogInterface.OnC
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Only dialog2 is dismissed. The dialog passed in is ignored.
-		activity.dialog2.dismiss();
+		// Only currentDialog is dismissed. The dialog passed in is ignored.
+		activity.currentDialog.dismiss();
 	}
 
 }

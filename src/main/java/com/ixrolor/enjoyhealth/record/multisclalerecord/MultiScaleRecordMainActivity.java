@@ -49,7 +49,7 @@ import java.util.List;
 public class MultiScaleRecordMainActivity extends MyActivity implements
 		OnClickListener, AdapterItemListener, ScrollListener {
 
-	Dialog dialog2;
+	Dialog currentDialog;
 
 	BodyRecordDao bodyRecordDao;
 
@@ -63,13 +63,13 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	private int timeFrame = 1;// 1--一个月 3--3个月 6--半年 12--一年
 
 	private String[] labels;
-	private String[] units6;
+	private String[] units;
 	private String[] colors;
 	private String[] dataKeys;
 
 	private LinearLayout chartContainer;
 
-	private String string;
+	private String title;
 
 	private int familyId = -1;
 
@@ -115,22 +115,22 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	 */
 	int chartMode = 2;
 
-	List units2 = new ArrayList();
+	List bodyCalcDataList = new ArrayList();
 
 	private Config appConfig;
 
 	private TextView myTopTitle;
 
-	View pageOne;
+	View chartPage;
 
-	View pageTwo;
+	View listPage;
 
 	private View chartContainerParent;
 
 	private View leftcontainerView;
 
 	LeftRecordAdapter recordAdapter;
-	RightRecordAdapter bodyChart;
+	RightRecordAdapter valueAdapter;
 
 	int scrollState;
 	/**
@@ -151,19 +151,19 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		type = getIntent().getIntExtra("recordType", 0);
 		switch (type) {
 		case 1:
-			string = getString(R.string.body_default_category1);
+			title = getString(R.string.body_default_category1);
 			break;
 		case 2:
-			string = getString(R.string.body_default_category2);
+			title = getString(R.string.body_default_category2);
 			break;
 		case 3:
-			string = getString(R.string.body_default_category3);
+			title = getString(R.string.body_default_category3);
 			break;
 		default:
-			string = getString(R.string.body_default_category1);
+			title = getString(R.string.body_default_category1);
 			break;
 		}
-		myTopTitle.setText(string);
+		myTopTitle.setText(title);
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	 */
 	final void refreshData() {
 
-		units2 = bodyRecordDao.listByFamily(familyId);
+		bodyCalcDataList = bodyRecordDao.listByFamily(familyId);
 		rawBodyInfoList = bodyRecordDao.listRawByFamily(familyId);
 		tableBodyInfoList = bodyRecordDao.listDailyAverages(familyId, DateRange
 				.monthsAgo(timeFrame));
@@ -201,23 +201,23 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 			xx.setMessage(getString(R.string.data_value));
 			xx.setNegativeButton(getString(R.string.cancel), new DismissDialogListener(
 					MultiScaleRecordMainActivity.this));
-			dialog2=xx.create();
-			dialog2.show();
+			currentDialog=xx.create();
+			currentDialog.show();
 			
 		}
 		
 		// 判断有没有记录
-		if (units2 != null && units2.size() != 0) {
+		if (bodyCalcDataList != null && bodyCalcDataList.size() != 0) {
 			findViewById(R.id.viewParentLayout).setVisibility(View.GONE);
 			chartContainerParent.setVisibility(View.INVISIBLE);
 			leftView.removeAllViews();
-			recordAdapter = new LeftRecordAdapter(this, units2);
+			recordAdapter = new LeftRecordAdapter(this, bodyCalcDataList);
 			recordAdapter.setItemListener(this);
 			leftView.setAdapter(recordAdapter);
 			rightView.removeAllViews();
-			bodyChart = new RightRecordAdapter(this, curUser);
-			bodyChart.setItemListener(this);
-			rightView.setAdapter(bodyChart);
+			valueAdapter = new RightRecordAdapter(this, curUser);
+			valueAdapter.setItemListener(this);
+			rightView.setAdapter(valueAdapter);
 		} else {
 			chartContainerParent.setVisibility(View.GONE);
 			leftcontainerView.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 				i2 -= 365;
 			}
 
-			// data0..data9 line up with labels, units6 and colors by index. Order: weight, BMI,
+			// data0..data9 line up with labels, units and colors by index. Order: weight, BMI,
 			// fat rate, visceral fat, muscle rate, water rate, muscle mass, bone mass, BMR, body
 			// age. data10 is the day offset.
 			localHashMap.put(dataKeys[0], bodyCalcData.getWeight() );
@@ -285,7 +285,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		chartContainer.removeAllViews();
 		chartContainer.addView(new MXRecord_ChartView_Time(this, timeFrame));
 		RecordChartList localMXChartList = new RecordChartList(this,
-				localArrayList, dataKeys, labels, units6, colors, this.timeFrame,
+				localArrayList, dataKeys, labels, units, colors, this.timeFrame,
 				curUser);
 		scrollView = ((ScrollView) findViewById(R.id.bodycurveScrollView));
 		scrollView.removeAllViews();
@@ -317,7 +317,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	protected final void setCurrentPosition(int position) {
 
 		recordAdapter.appendItems(position);
-		bodyChart.appendItems(position);
+		valueAdapter.appendItems(position);
 	}
 
 	/**
@@ -388,15 +388,15 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		if(!finishedScroll){
 			recordAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter)
 			.setBackgroundColor(getResources().getColor(R.color.row_selected_color));
-		bodyChart.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter)
+		valueAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter)
 			.setBackgroundColor(getResources().getColor(R.color.row_selected_color));
 		DialogBuilder dialogBuilder=new DialogBuilder(context);
 		dialogBuilder.setTitle(context.getResources().getString(R.string.body_logo_2));
 		dialogBuilder.setNegativeButton(context.getString(R.string.cancel),new RowColorListener(this));
 		dialogBuilder.setPositiveButton(getString(R.string.ok), new DeletePageListener(this));
-		dialog2=dialogBuilder.create();
-		dialog2.setOnDismissListener(new RowColorDismissListener(this));
-		dialog2.show();
+		currentDialog=dialogBuilder.create();
+		currentDialog.setOnDismissListener(new RowColorDismissListener(this));
+		currentDialog.show();
 		}
 		
 
@@ -406,10 +406,10 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	@Override
 	protected final void initViews() {
 		super.initViews();
-		// view1 is pageTwo and view2 is pageOne.
+		// view1 holds the tables and view2 the curves.
 		flipper = ((ViewFlipper) findViewById(R.id.ViewFlipper01));
-		pageTwo = findViewById(R.id.view1);
-		pageOne = findViewById(R.id.view2);
+		listPage = findViewById(R.id.view1);
+		chartPage = findViewById(R.id.view2);
 	}
 	@Override
 	protected void onCreate(Bundle paramBundle) {
@@ -468,8 +468,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 				getString(R.string.bodycurve_label_7),
 				getString(R.string.bodycurve_label_8),
 				getString(R.string.bodycurve_label_9) };
-		// units6 and colors follow the same index order as labels and dataKeys 0..9.
-		units6 = new String[] { "kg", "--", "%", "", "%", "%", "kg", "Kg",
+		// units and colors follow the same index order as labels and dataKeys 0..9.
+		units = new String[] { "kg", "--", "%", "", "%", "%", "kg", "Kg",
 				"Kcal", "" };
 
 		colors = new String[] { getString(R.color.bodycurve_color_0),

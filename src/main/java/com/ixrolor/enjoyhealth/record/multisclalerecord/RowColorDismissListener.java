@@ -24,12 +24,12 @@ final class RowColorDismissListener implements android.content.DialogInterface.O
 		try {
 			temp = activity.recordAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 			temp.setBackgroundColor(activity.getResources().getColor(bgid));
-			temp = activity.bodyChart.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+			temp = activity.valueAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 			temp.setBackgroundColor(activity.getResources().getColor(bgid));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.v("hehe", "adapter1::" + activity.recordAdapter.toString());
-			Log.v("hehe", "adapter2::" + activity.bodyChart.toString());
+			Log.v("hehe", "adapter2::" + activity.valueAdapter.toString());
 		}
 
 	}

@@ -21,9 +21,9 @@ final class RowColorListener implements android.content.DialogInterface.OnClickL
 		// The same index is used in both containers, so their rows must line up one to one.
 		View temp = activity.recordAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 		temp.setBackgroundColor(activity.getResources().getColor(bgid));
-		temp = activity.bodyChart.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
+		temp = activity.valueAdapter.getContainer().getChildAt(MyHorizontalScrollView.scrollCounter);
 		temp.setBackgroundColor(activity.getResources().getColor(bgid));
-		activity.dialog2.dismiss();
+		activity.currentDialog.dismiss();
 	}
 
 }
