@@ -196,12 +196,12 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 				|| curUser.getWeight() == -1 || curUser.getGender() == -1
 				|| curUser.getSportLevel() == -1 || curUser.getBodyType() == -1)
 		{
-       	 DialogBuilder xx=new DialogBuilder(MultiScaleRecordMainActivity.this);
-			xx.setTitle(getString(R.string.data_information));
-			xx.setMessage(getString(R.string.data_value));
-			xx.setNegativeButton(getString(R.string.cancel), new DismissDialogListener(
+       	 DialogBuilder dialogBuilder=new DialogBuilder(MultiScaleRecordMainActivity.this);
+			dialogBuilder.setTitle(getString(R.string.data_information));
+			dialogBuilder.setMessage(getString(R.string.data_value));
+			dialogBuilder.setNegativeButton(getString(R.string.cancel), new DismissDialogListener(
 					MultiScaleRecordMainActivity.this));
-			currentDialog=xx.create();
+			currentDialog=dialogBuilder.create();
 			currentDialog.show();
 			
 		}
@@ -226,56 +226,55 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		} 
 
 		// 折线图
-		List localArrayList = new ArrayList();
-		HashMap localHashMap = null;
+		List chartRows = new ArrayList();
+		HashMap row = null;
 		for (BodyCalcData bodyCalcData : (List<BodyCalcData>) tableBodyInfoList) {
 
-			localHashMap = new HashMap();
+			row = new HashMap();
 			// Only the date part before the first space of recordDate is used.
-			String[] arrayOfString = bodyCalcData.getRecordDate().split(" ");
-			Date localDate1 = DateUtil.parseDate(arrayOfString[0]);
-			Date localDate2 = DateUtil
+			String[] dateParts = bodyCalcData.getRecordDate().split(" ");
+			Date recordDate = DateUtil.parseDate(dateParts[0]);
+			Date today = DateUtil
 					.parseDate(DateUtil.formatNow("yyyy-MM-dd"));
-			Calendar localCalendar1 = Calendar.getInstance();
-			Calendar localCalendar2 = Calendar.getInstance();
+			Calendar recordCalendar = Calendar.getInstance();
+			Calendar todayCalendar = Calendar.getInstance();
 
-			localCalendar1.setTime(localDate1);
-			localCalendar2.setTime(localDate2);
+			recordCalendar.setTime(recordDate);
+			todayCalendar.setTime(today);
 
-			// Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Both days are moved to
-			// midnight before comparing.
-			localCalendar1.set(11, 0);
-			localCalendar1.set(12, 0);
-			localCalendar1.set(13, 0);
+			// Both days are moved to midnight before comparing.
+			recordCalendar.set(Calendar.HOUR_OF_DAY, 0);
+			recordCalendar.set(Calendar.MINUTE, 0);
+			recordCalendar.set(Calendar.SECOND, 0);
 
-			localCalendar2.set(11, 0);
-			localCalendar2.set(12, 0);
-			localCalendar2.set(13, 0);
+			todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+			todayCalendar.set(Calendar.MINUTE, 0);
+			todayCalendar.set(Calendar.SECOND, 0);
 
 			// 与今天相差的天数
-			int i2 = Math.round(((int) (localCalendar2.getTime().getTime() / 1000L)
-					- (int) (localCalendar1.getTime().getTime() / 1000L)) / 3600f / 24);
+			int daysAgo = Math.round(((int) (todayCalendar.getTime().getTime() / 1000L)
+					- (int) (recordCalendar.getTime().getTime() / 1000L)) / 3600f / 24);
 			// Offsets above 365 lose one year, e.g. 400 becomes 35.
-			if (i2 > 365) {
-				i2 -= 365;
+			if (daysAgo > 365) {
+				daysAgo -= 365;
 			}
 
 			// data0..data9 line up with labels, units and colors by index. Order: weight, BMI,
 			// fat rate, visceral fat, muscle rate, water rate, muscle mass, bone mass, BMR, body
 			// age. data10 is the day offset.
-			localHashMap.put(dataKeys[0], bodyCalcData.getWeight() );
-			localHashMap.put(dataKeys[1], bodyCalcData.getBmi()  );
-			localHashMap.put(dataKeys[2], bodyCalcData.getFatRate());
-			localHashMap.put(dataKeys[3], bodyCalcData.getVisceralFat());
-			localHashMap.put(dataKeys[4], bodyCalcData.getMuscleRate());
-			localHashMap.put(dataKeys[5], bodyCalcData.getWaterRate());
-			localHashMap.put(dataKeys[5], bodyCalcData.getWaterRate());
-			localHashMap.put(dataKeys[6], bodyCalcData.getMuscleMass());
-			localHashMap.put(dataKeys[8], bodyCalcData.getBmr());
-			localHashMap.put(dataKeys[9], (float) bodyCalcData.getBodyAge());
-			localHashMap.put(dataKeys[7], (float) bodyCalcData.getBoneMass());
-			localHashMap.put(dataKeys[10], i2 + 0.0f);
-			localArrayList.add(localHashMap);
+			row.put(dataKeys[0], bodyCalcData.getWeight() );
+			row.put(dataKeys[1], bodyCalcData.getBmi()  );
+			row.put(dataKeys[2], bodyCalcData.getFatRate());
+			row.put(dataKeys[3], bodyCalcData.getVisceralFat());
+			row.put(dataKeys[4], bodyCalcData.getMuscleRate());
+			row.put(dataKeys[5], bodyCalcData.getWaterRate());
+			row.put(dataKeys[5], bodyCalcData.getWaterRate());
+			row.put(dataKeys[6], bodyCalcData.getMuscleMass());
+			row.put(dataKeys[8], bodyCalcData.getBmr());
+			row.put(dataKeys[9], (float) bodyCalcData.getBodyAge());
+			row.put(dataKeys[7], bodyCalcData.getBoneMass());
+			row.put(dataKeys[10], daysAgo + 0.0f);
+			chartRows.add(row);
 
 
 		}
@@ -284,12 +283,12 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		// The time axis and the curve list are rebuilt for the current timeFrame each time.
 		chartContainer.removeAllViews();
 		chartContainer.addView(new MXRecord_ChartView_Time(this, timeFrame));
-		RecordChartList localMXChartList = new RecordChartList(this,
-				localArrayList, dataKeys, labels, units, colors, this.timeFrame,
+		RecordChartList chartList = new RecordChartList(this,
+				chartRows, dataKeys, labels, units, colors, this.timeFrame,
 				curUser);
 		scrollView = ((ScrollView) findViewById(R.id.bodycurveScrollView));
 		scrollView.removeAllViews();
-		scrollView.addView(localMXChartList.buildCharts());
+		scrollView.addView(chartList.buildCharts());
 	}
 	@Override
 	protected final void readAnimExtra() {
