@@ -23,7 +23,7 @@ final class ChartToggleListener implements View.OnClickListener {
      * the icon shows the view the button switches to.
      */
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
 
         if (activity.chartMode == 2) {
             startFlip(2, -90);
@@ -36,21 +36,21 @@ final class ChartToggleListener implements View.OnClickListener {
         }
     }
 
-    private void startFlip(int paramInt, float paramFloat) {
+    private void startFlip(int mode, float toDegrees) {
         // Turns the flipper 0 to ±90 degrees about its centre, e.g. a 480 px wide view pivots at
         // 240. FlipAnimationListener receives the old mode and both pages.
-        Rotate3dAnimation localRotate3dAnimation = new Rotate3dAnimation(0,
-                paramFloat, activity.flipper.getWidth() / 2.0F,
+        Rotate3dAnimation rotation = new Rotate3dAnimation(0,
+                toDegrees, activity.flipper.getWidth() / 2.0F,
                 activity.flipper.getHeight() / 2.0F, true);
         // Each flip takes 500 ms.
-        localRotate3dAnimation.setDuration(500L);
+        rotation.setDuration(500L);
         // 保持动作后的状态
-        localRotate3dAnimation.setFillAfter(true);
-        localRotate3dAnimation.setInterpolator(new AccelerateInterpolator());
-        localRotate3dAnimation.setAnimationListener(new FlipAnimationListener(
-                paramInt, activity.flipper, activity.chartPage, activity.listPage));
+        rotation.setFillAfter(true);
+        rotation.setInterpolator(new AccelerateInterpolator());
+        rotation.setAnimationListener(new FlipAnimationListener(
+                mode, activity.flipper, activity.chartPage, activity.listPage));
         // 开始动画
-        activity.flipper.startAnimation(localRotate3dAnimation);
+        activity.flipper.startAnimation(rotation);
     }
 
 

@@ -18,7 +18,7 @@ final class MainFinishListener implements View.OnClickListener {
      * Title-bar back button. The activity's finish() also unregisters its record handler.
      */
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         activity.finish();
     }
 }

@@ -21,9 +21,9 @@ final class MainUpdateHandler extends Handler {
      * after it.
      */
     @Override
-    public final void dispatchMessage(Message paramMessage) {
-        super.dispatchMessage(paramMessage);
-        switch (paramMessage.what) {
+    public final void dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
+        switch (msg.what) {
         // Reloads the current member and the title. Data is refreshed only when isUpdate is set,
         // and the flag is cleared so each set causes one refresh.
         case 0:

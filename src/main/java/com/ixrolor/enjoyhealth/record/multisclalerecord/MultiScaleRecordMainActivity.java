@@ -299,9 +299,9 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		if(appConfig.getFamily()!= null){
 			loadUser();
 		}else{
-			Intent localIntent = this.getIntent();
+			Intent intent = this.getIntent();
 			userDao = new FamilyStore(this);
-			familyId = localIntent.getIntExtra("familyId", -1);
+			familyId = intent.getIntExtra("familyId", -1);
 			curUser = userDao.findById(familyId);
 			appConfig.setFamily(curUser);
 		}
@@ -369,12 +369,12 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 
 	@Override
 	public final boolean onItemClick() {
-		Intent localIntent = new Intent(this, BCResultActivity.class);
+		Intent intent = new Intent(this, BCResultActivity.class);
 		// The static scrollCounter picks the row. Flag 2 makes BCResultActivity take the member
 		// from config.
-		localIntent.putExtra("ListBodyDB", (Serializable)rawBodyInfoList.get(MyHorizontalScrollView.scrollCounter));
-		localIntent.putExtra("Flag", 2);
-		startActivity(localIntent);
+		intent.putExtra("ListBodyDB", (Serializable)rawBodyInfoList.get(MyHorizontalScrollView.scrollCounter));
+		intent.putExtra("Flag", 2);
+		startActivity(intent);
 		overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 		return false;
 	}
@@ -411,8 +411,8 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		chartPage = findViewById(R.id.view2);
 	}
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.multiaclalerecord_main_activity_layout);
 
 		// appConfig must be set before readAnimExtra uses it.
@@ -513,7 +513,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// All four tabs are reset, then the clicked one is highlighted. An unknown id keeps
 		// timeFrame, leaves no tab selected, and still refreshes.
 		oneMonthTabView.setBackgroundDrawable(null);
@@ -525,7 +525,7 @@ public class MultiScaleRecordMainActivity extends MyActivity implements
 		threeMonthTablView.setTextColor(getResources().getColor(R.color.body_curve_tab_bg));
 		sixMonthTabVIew.setTextColor(getResources().getColor(R.color.body_curve_tab_bg));
 		yearTabView.setTextColor(getResources().getColor(R.color.body_curve_tab_bg));
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.bodyCurveOneMonth:
 			timeFrame = 1;
 			oneMonthTabView
