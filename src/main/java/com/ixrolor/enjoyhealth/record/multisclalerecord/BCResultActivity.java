@@ -44,11 +44,11 @@ public class BCResultActivity extends MyActivity implements
 	// 姓名
 	public TextView nameView;
 
-	public TextView statusView;
+	public TextView genderView;
 
-	public TextView bmiView;
+	public TextView ageView;
 
-	public TextView energyView;
+	public TextView heightView;
 
 	public ListView listView;
 
@@ -79,20 +79,20 @@ public class BCResultActivity extends MyActivity implements
 	@Override
 	protected final void readAnimExtra() {
 		super.readAnimExtra();
-		Intent localIntent = getIntent();
-		if (localIntent != null) {
-			flag = localIntent.getIntExtra("Flag", 0);
+		Intent intent = getIntent();
+		if (intent != null) {
+			flag = intent.getIntExtra("Flag", 0);
 			switch (flag) {
 			case 1: {
-				this.bodyStandard = (BodyStandard) localIntent
+				this.bodyStandard = (BodyStandard) intent
 						.getSerializableExtra("PopBCFamily");
-				this.bodyInfo = (BodyInfo) localIntent
+				this.bodyInfo = (BodyInfo) intent
 						.getSerializableExtra("PopBCBody");
 				break;
 			}
 			case 2: {
 				this.bodyStandard = app.getFamily();
-				this.bodyInfo = (BodyInfo) localIntent
+				this.bodyInfo = (BodyInfo) intent
 						.getSerializableExtra("ListBodyDB");
 			}
 				break;
@@ -111,9 +111,9 @@ public class BCResultActivity extends MyActivity implements
 		super.initViews();
 		this.avatarView = (ImageView) findViewById(R.id.bcResultAvatarImageView);
 		this.nameView = ((TextView) findViewById(R.id.bcResultNameTextView));
-		this.statusView = ((TextView) findViewById(R.id.bodyResultDateTextView));
-		this.bmiView = ((TextView) findViewById(R.id.bcResultBMITextView));
-		this.energyView = ((TextView) findViewById(R.id.bodyResultWeightTextView));
+		this.genderView = ((TextView) findViewById(R.id.bodyResultDateTextView));
+		this.ageView = ((TextView) findViewById(R.id.bcResultBMITextView));
+		this.heightView = ((TextView) findViewById(R.id.bodyResultWeightTextView));
 		this.listView = ((ListView) findViewById(R.id.bcResultListView));// 结果列表
 		this.button_back = ((Button) findViewById(R.id.bodyResultBackButton));// 后退按钮
 		this.button_save = ((Button) findViewById(R.id.bodyResultSaveButton));// 保存按钮
@@ -121,8 +121,8 @@ public class BCResultActivity extends MyActivity implements
 		this.emptyView = ((TextView) findViewById(R.id.bodyresultEmptyView));// 空视图
 		// A non-positive impedance shows the empty view and disables printing. A positive one
 		// hides the empty view and enables printing.
-		int languageSize = bodyInfo.getImpedance();
-		if (languageSize<=0) {
+		int impedance = bodyInfo.getImpedance();
+		if (impedance<=0) {
 			this.emptyView.setVisibility(View.VISIBLE);
 			button_print.setBackgroundResource(R.drawable.button_shape_setn);
 			button_print.setEnabled(false);
@@ -154,29 +154,26 @@ public class BCResultActivity extends MyActivity implements
 			this.avatarView
 					.setBackgroundResource(R.drawable.default_avatar_male);
 		} else {
-			File localFile = new File(FileUtil.userDirectory,
+			File avatarFile = new File(FileUtil.userDirectory,
 					ImageEncoder.getFileName(this.bodyStandard.getAvatar()));
-			ThumbnailLoader.loadThumbnail(activity, localFile, this.avatarView);
+			ThumbnailLoader.loadThumbnail(activity, avatarFile, this.avatarView);
 		}
 
 		this.nameView.setText(this.bodyStandard.getName());
-		// bmiView shows the age computed from the birthday, followed by the body_default_bmi
+		// ageView shows the age computed from the birthday, followed by the body_default_bmi
 		// string.
-		this.bmiView.setText(new StringBuilder(String
-				.valueOf(AgeUtil.calculateAge(bodyStandard.getBirthday()))).append(
-				activity.getString(R.string.body_default_bmi)).toString());
+		this.ageView.setText(AgeUtil.calculateAge(bodyStandard.getBirthday())
+				+ activity.getString(R.string.body_default_bmi));
 
-		// energyView shows the height, followed by the body_default_energy string.
-		this.energyView.setText(new StringBuilder(String.valueOf(bodyStandard
-				.getHeight())).append(
-				activity.getResources().getString(R.string.body_default_energy))
-				.toString());
+		// heightView shows the height, followed by the body_default_energy string.
+		this.heightView.setText(bodyStandard.getHeight()
+				+ activity.getResources().getString(R.string.body_default_energy));
 		// Gender 0 selects result_status_health; every other value keeps result_status_unhealthy.
-		String str = activity.getResources().getString(R.string.result_status_unhealthy);
+		String genderText = activity.getResources().getString(R.string.result_status_unhealthy);
 		if (this.bodyStandard.getGender() == 0) {
-			str = activity.getResources().getString(R.string.result_status_health);
+			genderText = activity.getResources().getString(R.string.result_status_health);
 		} 
-		this.statusView.setText(str);
+		this.genderView.setText(genderText);
 
 		BodyRecordStore bodyRecordStore = new BodyRecordStore(context);
 
@@ -215,8 +212,8 @@ public class BCResultActivity extends MyActivity implements
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.bodyResultSaveButton: {
 			// The record is saved before message 2 is sent. MainUpdateHandler handles 2 by
 			// reloading the record screen.
@@ -232,18 +229,18 @@ public class BCResultActivity extends MyActivity implements
 		case R.id.bodyResultPrintButton: {
 			// The extra keys must match those PrintWebActivity reads. familyID is sent only for
 			// flag 1. reportType is not sent, so the body report page is used.
-			Intent localIntent = new Intent(this, PrintWebActivity.class);
+			Intent intent = new Intent(this, PrintWebActivity.class);
 			// The query string is built from the shown record, but the JSON uses latestBodyinfo.
 			String urlString = BodyReport.toQueryString(context, bodyStandard, bodyInfo);
 			String objectJsonString = BodyReport.toJson(context, bodyStandard, latestBodyinfo);
 			
-			localIntent.putExtra("flag", flag);
+			intent.putExtra("flag", flag);
 			if (flag == 1) {
-				localIntent.putExtra("familyID", bodyStandard.getFamilyId());
+				intent.putExtra("familyID", bodyStandard.getFamilyId());
 			}
-			localIntent.putExtra("urlString", urlString);
-			localIntent.putExtra("objectJsonString", objectJsonString);
-			startActivity(localIntent);
+			intent.putExtra("urlString", urlString);
+			intent.putExtra("objectJsonString", objectJsonString);
+			startActivity(intent);
 			overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 			return;
 		}
@@ -253,8 +250,8 @@ public class BCResultActivity extends MyActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The window feature must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.bc_result_layout);
@@ -267,19 +264,19 @@ public class BCResultActivity extends MyActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// Row 17 opens no detail page.
-		if (paramInt == 17) {
+		if (position == 17) {
 			return;
 		}
-		Intent localIntent = new Intent(activity, ResultInfoActivity.class);
+		Intent intent = new Intent(activity, ResultInfoActivity.class);
 		// Only the row position is passed on, not the record.
-		localIntent.putExtra("position", paramInt);
-		activity.startActivity(localIntent);
+		intent.putExtra("position", position);
+		activity.startActivity(intent);
 		// When the local class name equals this string, the transition is applied to the parent
 		// activity instead.
-		if (activity.getLocalClassName().toString()
+		if (activity.getLocalClassName()
 				.equals("first.FirstMianActivity")) {
 			activity.getParent().overridePendingTransition(R.anim.slide_left_in,
 					R.anim.slide_left_out);
