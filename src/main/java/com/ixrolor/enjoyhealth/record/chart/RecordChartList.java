@@ -11,7 +11,6 @@ import com.ixrolor.enjoyhealth.record.multisclalerecord.myview.MXRecord_ChartVie
 import com.garberia.util.calculate.ReferenceRangeCalculator;
 import com.garberia.util.entity.body.BodyStandard;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 /**
@@ -27,18 +26,17 @@ public final class RecordChartList {
     /** 显示数据的数据源 */
     private List records;
 
-    /** 标题列表 */
-    private String[] titles;
-
-    /** 副标题列表 */
-    private String[] subtitles;
-
     private String[] keys;
+
+    /** 标题列表 */
+    private String[] names;
 
     private String[] units;
 
-    /** 图表记录类型 */
-    private int recordType;
+    private String[] colors;
+
+    /** 图表的月数 */
+    private int months;
 
     // Inflates with the application context. Chart views get the activity itself.
     private LayoutInflater inflater;
@@ -53,23 +51,23 @@ public final class RecordChartList {
      *
      * @param activity     Activity
      * @param records      数据源
-     * @param titles       标题文字
-     * @param subtitles    副标题文字
      * @param keys         数据Key
+     * @param names        标题文字
      * @param units        数据单位
-     * @param recordType   图表记录类型
+     * @param colors       颜色
+     * @param months       图表的月数
      * @param reference    参考值
      */
-    public RecordChartList(Activity activity, List records, String[] titles, String[] subtitles, String[] keys, String[] units, int recordType, BodyStandard reference) {
+    public RecordChartList(Activity activity, List records, String[] keys, String[] names, String[] units, String[] colors, int months, BodyStandard reference) {
         // 传入的参数
         this.context = activity.getApplicationContext();
         this.activity = activity;
         this.records = records;
-        this.titles = titles;
-        this.subtitles = subtitles;
         this.keys = keys;
+        this.names = names;
         this.units = units;
-        this.recordType = recordType;
+        this.colors = colors;
+        this.months = months;
 
         // 初始化
         this.inflater = LayoutInflater.from(context);
@@ -79,17 +77,13 @@ public final class RecordChartList {
         // reference must be non-null, since it is dereferenced unconditionally.
         boolean isReferenceInvalid =
                 reference.getBirthday() == null || reference.getBirthday().equals("") || reference.getBirthday().equals("null");
-        boolean f2 = isReferenceInvalid || reference.getBirthday().equals("null") || reference.getAge() <= 0;
+        boolean profileIncomplete = isReferenceInvalid || reference.getBirthday().equals("null") || reference.getAge() <= 0;
 
         // The default ranges are used when height is not positive, the birthday is missing, empty
         // or "null", or the age is not positive.
-        if (reference.getHeight() <= 0.0F || f2) {
+        if (reference.getHeight() <= 0.0F || profileIncomplete) {
             // 参考值无效时使用默认范围
-            int[] ss = new int[2];
-            ss[0] = 10;
-            ss[1] = 2;
-            // Dimensions {10, 2} give ten rows of two floats, all 0.
-            ranges = (float[][]) Array.newInstance(float.class, ss);
+            ranges = new float[10][2];
 
             // Only rows 0 to 2 are set to [1, 180]. Rows 3 to 9 keep [0, 0].
             ranges[0] = new float[]{1, 180};
@@ -106,12 +100,12 @@ public final class RecordChartList {
 
     // Each call adds new rows to the same container, so calling it twice duplicates the charts.
     public final LinearLayout buildCharts() {
-        // Builds one chart per title except the last. For example, 5 titles give charts 0 to 3,
-        // which use subtitles[i] and ranges[i].
-        for (int i = 0; i < titles.length - 1; i++) {
+        // Builds one chart per key except the last. For example, 5 keys give charts 0 to 3,
+        // which use names[i] and ranges[i].
+        for (int i = 0; i < keys.length - 1; i++) {
             final View view = inflater.inflate(R.layout.mxrecord_list, null);
             ((LinearLayout) view.findViewById(R.id.chartView)).addView(
-                    new MXRecord_ChartView(activity, records, titles[i], subtitles[i], recordType, ranges[i]));
+                    new MXRecord_ChartView(activity, records, keys[i], names[i], months, ranges[i]));
             // The tag holds the chart's index, matching its position in the container.
             view.setTag(i);
             container.addView(view, i);
