@@ -48,7 +48,7 @@ public class MXRecord_ChartView extends View {
 
     /**
      * Sets the x spacing: the width is divided into pointCount - 1 steps. The list constructor
-     * replaces this with interval * 30; the compact constructor keeps 12 and also uses it to cap
+     * replaces this with months * 30; the compact constructor keeps 12 and also uses it to cap
      * how many values it reads.
      */
     private int pointCount = 12; // maximum points count
@@ -75,7 +75,7 @@ public class MXRecord_ChartView extends View {
 
     private int rightPadding = 10;
     /** 属性名 **/
-    private String x;
+    private String name;
     /** 额外的偏移 **/
     private int extraOffset = 0;
 
@@ -125,27 +125,27 @@ public class MXRecord_ChartView extends View {
     }
 
     /* 用于设置坐标值的构造函数 */
-    public MXRecord_ChartView(Activity ac, List listData, String type, String x, int interval, float[] value) {
+    public MXRecord_ChartView(Activity ac, List listData, String key, String name, int months, float[] value) {
         super(ac.getApplicationContext());
         appContext = ac.getApplicationContext();
-        // Each map must hold a Float under type and a Float under "data10". The "data10" value is
+        // Each map must hold a Float under key and a Float under "data10". The "data10" value is
         // truncated to int and becomes the x slot.
         for (HashMap mapList : (List<HashMap>) listData) {
-            values.add((Float) mapList.get(type));
+            values.add((Float) mapList.get(key));
             indices.add((int) ((Float) mapList.get("data10")).floatValue());
         }
 
-        this.x = x;
+        this.name = name;
         this.axisValues = computeAxisRange(value, values);
-        // Example: interval 3 gives 90 slots. Slot 0 is at the right edge and slot 89 at the left.
-        this.pointCount = interval * 30;
+        // Example: months 3 gives 90 slots. Slot 0 is at the right edge and slot 89 at the left.
+        this.pointCount = months * 30;
 
         this.activity = ac;
 
         initPaint();
     }
 
-    public MXRecord_ChartView(Activity ac, List listData, String x, float[] value,int recordType) {
+    public MXRecord_ChartView(Activity ac, List listData, String name, float[] value,int recordType) {
         super(ac.getApplicationContext());
 		// This is set before initPaint, so it is scaled by density like the other margins.
 		rightMargin = 10;
@@ -157,7 +157,7 @@ public class MXRecord_ChartView extends View {
             values.add((Float) listData.get(i));
         }
 
-        this.x = x;
+        this.name = name;
         this.axisValues = computeAxisRange(value, values);
         this.activity = ac;
         // Compact mode hides the labels, vertical lines and name. useIndexAsX only suppresses the
@@ -414,9 +414,9 @@ public class MXRecord_ChartView extends View {
             // first character of the first name drawn.
             if (MXRecord_ChartView.cachedTextBounds == null) {
                 MXRecord_ChartView.cachedTextBounds = new Rect();
-                System.out.println(".....this.name......." + this.x);
-                if (x != "" && !x.equals("")) {
-                    paint.getTextBounds(String.valueOf(x.charAt(0)), 0, String.valueOf(x.charAt(0)).length(), MXRecord_ChartView.cachedTextBounds);
+                System.out.println(".....this.name......." + this.name);
+                if (name != "" && !name.equals("")) {
+                    paint.getTextBounds(String.valueOf(name.charAt(0)), 0, String.valueOf(name.charAt(0)).length(), MXRecord_ChartView.cachedTextBounds);
                 }
 
                 MXRecord_ChartView.cachedTextHeight = MXRecord_ChartView.cachedTextBounds.bottom - MXRecord_ChartView.cachedTextBounds.top;
@@ -424,18 +424,18 @@ public class MXRecord_ChartView extends View {
 
             }
             // 说明中包含了中文
-            if (x.getBytes().length != (nameLength = x.length())) {
+            if (name.getBytes().length != (nameLength = name.length())) {
                 for (int i = 0; i < nameLength; i++) {
                     float textX = MXRecord_ChartView.cachedTextWidth + nameOffset + extraOffset - leftMargin;
                     float textY = (viewHeight - nameLength * nameTextSize) / 2 + nameTextSize * (i + 1);
                     Log.d("test", "textX::" + textX + "--textY::" + textY);
-                    canvas.drawText(String.valueOf(x.charAt(i)), textX, textY, paint);
+                    canvas.drawText(String.valueOf(name.charAt(i)), textX, textY, paint);
 
                 }
 
             } else {
                 Rect r = new Rect();
-                paint.getTextBounds(x, 0, x.length(), r);
+                paint.getTextBounds(name, 0, name.length(), r);
                 int textHeight = r.bottom - MXRecord_ChartView.cachedTextBounds.top;
                 int textWidth = r.right - MXRecord_ChartView.cachedTextBounds.left;
 
@@ -448,7 +448,7 @@ public class MXRecord_ChartView extends View {
                 // displaced.
                 canvas.rotate(90.0f, nameOffset + textHeight / 2 + extraOffset - leftMargin, viewHeight / 2);
 
-                canvas.drawText(x, textX, textY, paint);
+                canvas.drawText(name, textX, textY, paint);
                 // 恢复原来的样式
                 canvas.rotate(-90.0f, textHeight / 2 + nameOffset + extraOffset - leftMargin, viewHeight / 2);
             }
