@@ -21,7 +21,7 @@ import java.util.List;
  * and saving is done by SaveClickListener.
  */
 public class AddBodyActivity extends MyActivity implements View.OnClickListener {
-	BodyStandard bodyInfo;
+	BodyStandard member;
 	TextView timeText;
 	TextView weightText;
 	private TextView weightLabel;
@@ -30,7 +30,7 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 	private View timePanel;
 	private View weightTab;
 	private View timeTab;
-	private List weightValues2 = new ArrayList();
+	private List weightValues = new ArrayList();
 	private List decimalValues = new ArrayList();
 	private TwinWheelSelector weightPicker;
 	private DateTimeWheelPicker timePicker;
@@ -49,14 +49,14 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 		// Whole-number wheel runs from 15 to 180 (166 entries). With the 0–9 decimal wheel and the
 		// "." separator, the picker spans 15.0 to 180.9.
 		for (int i = 15; i <= 180; i++) {
-			weightValues2.add("" + i);
+			weightValues.add("" + i);
 		}
 		for (int i = 0; i <= 9; i++) {
 			decimalValues.add("" + i);
 		}
-		// SaveClickListener reads bodyInfo directly, so it must be loaded before any save click.
+		// SaveClickListener reads member directly, so it must be loaded before any save click.
 		// It is the member stored under the family id kept in prefs.
-		bodyInfo = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
+		member = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 		this.weightPanel = findViewById(R.id.weightPanel);
 		this.timePanel = findViewById(R.id.timePanel);
 
-		this.weightPicker = new TwinWheelSelector(this, this.weightPanel, this.weightText, this.weightValues2,
+		this.weightPicker = new TwinWheelSelector(this, this.weightPanel, this.weightText, this.weightValues,
 				this.decimalValues, ".", new int[] { 15, 0 });
 
 		this.timePicker = new DateTimeWheelPicker(this, this.timePanel, this.timeText);
@@ -133,6 +133,6 @@ public class AddBodyActivity extends MyActivity implements View.OnClickListener 
 		super.onResume();
 		// Reloaded here so changes made to the member while this screen was paused are seen by the
 		// next save click.
-		bodyInfo = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
+		member = new FamilyStore(activity).findById(PrefsStore.getFamilyId(activity));
 	}
 }

@@ -25,25 +25,25 @@ final class SaveClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		// Only save when the member profile is complete, otherwise ask to finish it first
-		if (activity.bodyInfo.getBirthday() != null && !activity.bodyInfo.getBirthday().equals("")
-				&& !activity.bodyInfo.getBirthday().equals("null") && activity.bodyInfo.getHeight() > 0
-				&& activity.bodyInfo.getWeight() > 0.0F && activity.bodyInfo.getWaistline() > 0
-				&& activity.bodyInfo.getHipline() > 0) {
+		if (activity.member.getBirthday() != null && !activity.member.getBirthday().equals("")
+				&& !activity.member.getBirthday().equals("null") && activity.member.getHeight() > 0
+				&& activity.member.getWeight() > 0.0F && activity.member.getWaistline() > 0
+				&& activity.member.getHipline() > 0) {
 			BodyInfo bodyData = new BodyInfo();
-			if (activity.bodyInfo.getBirthday() != null && !activity.bodyInfo.getBirthday().equals("null")
-					&& !activity.bodyInfo.getBirthday().equals("")) {
-				int age = AgeUtil.calculateAge(activity.bodyInfo.getBirthday());
+			if (activity.member.getBirthday() != null && !activity.member.getBirthday().equals("null")
+					&& !activity.member.getBirthday().equals("")) {
+				int age = AgeUtil.calculateAge(activity.member.getBirthday());
 				bodyData.setAge(age);
 			}
 
-			bodyData.setFamilyId(activity.bodyInfo.getFamilyId());
-			bodyData.setGender(activity.bodyInfo.getGender());
-			bodyData.setHeight(activity.bodyInfo.getHeight());
-			bodyData.setHipline(activity.bodyInfo.getHipline());
+			bodyData.setFamilyId(activity.member.getFamilyId());
+			bodyData.setGender(activity.member.getGender());
+			bodyData.setHeight(activity.member.getHeight());
+			bodyData.setHipline(activity.member.getHipline());
 
 			// ":00" is appended to the picker time text to form the stored record date.
 			bodyData.setRecordDate(activity.timeText.getText().toString() + ":00");
-			bodyData.setWaistline(activity.bodyInfo.getWaistline());
+			bodyData.setWaistline(activity.member.getWaistline());
 			// Float.valueOf throws NumberFormatException if the weight text is not a number.
 			bodyData.setWeight(Float.valueOf(activity.weightText.getText().toString()).floatValue());
 
@@ -56,11 +56,11 @@ final class SaveClickListener implements View.OnClickListener {
 			activity.finish();
 		} else {
 			// Profile incomplete: nothing is saved, and AddUserActivity opens for this member's
-			// id. This screen stays open, so onResume reloads bodyInfo when the user comes back.
+			// id. This screen stays open, so onResume reloads member when the user comes back.
 			Intent intent = new Intent(activity, AddUserActivity.class);
 			intent.putExtra("isAdd", false);
 			intent.putExtra("isAddBody", true);
-			intent.putExtra("id", activity.bodyInfo.getFamilyId());
+			intent.putExtra("id", activity.member.getFamilyId());
 			intent.putExtra("isFinishAllInfo", true);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.base_slide_remain, R.anim.base_slide_right_out);
