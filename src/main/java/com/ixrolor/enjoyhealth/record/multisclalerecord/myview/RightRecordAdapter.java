@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class RightRecordAdapter implements ScrollContent {
 	private List records = null;
-	private List ranges = null;
+	private List rawRecords = null;
 	private View placeholderView = null;
 	private LayoutInflater inflater;
 	private float[][][]thresholds;
@@ -40,12 +40,12 @@ public final class RightRecordAdapter implements ScrollContent {
 		container = new LinearLayout(context);  
 		container.setOrientation(LinearLayout.VERTICAL); 
 		records = new BodyRecordStore(context).listByFamily(standard.getFamilyId());
-		ranges = new BodyRecordStore(context).listRawByFamily(standard.getFamilyId());
-		// thresholds[i] comes from ranges entry i, and createItemView reads it for record i, so
-		// records, ranges and thresholds must keep the same length and order.
-		thresholds = new float[ranges.size()][][];
-		for (int i = 0; i < ranges.size(); i++) {
-			thresholds[i] = ReferenceRangeCalculator.calculateReorderedRanges((BodyInfo) ranges.get(i));
+		rawRecords = new BodyRecordStore(context).listRawByFamily(standard.getFamilyId());
+		// thresholds[i] comes from rawRecords entry i, and createItemView reads it for record i, so
+		// records, rawRecords and thresholds must keep the same length and order.
+		thresholds = new float[rawRecords.size()][][];
+		for (int i = 0; i < rawRecords.size(); i++) {
+			thresholds[i] = ReferenceRangeCalculator.calculateReorderedRanges((BodyInfo) rawRecords.get(i));
 		} 
 	}
 	
@@ -72,7 +72,7 @@ public final class RightRecordAdapter implements ScrollContent {
 			// itself.
 			applyColor(view, standard, threshold);
 			// Rounds to one decimal: 23.46 becomes 234.6, rounds to 235, then divides to 23.5.
-			view.setText(new StringBuilder().append((float)Math.round(value * 10)/10).toString());
+			view.setText(String.valueOf((float)Math.round(value * 10)/10));
 		} 
 	}
 	
@@ -80,8 +80,8 @@ public final class RightRecordAdapter implements ScrollContent {
 		if (value == -1) {
 			view.setText("--");
 		} else {
-			applyColor(view, (float)standard, threshold);
-			view.setText(new StringBuilder().append(value).toString());
+			applyColor(view, standard, threshold);
+			view.setText(String.valueOf(value));
 		} 
 	}
 	
@@ -144,10 +144,10 @@ public final class RightRecordAdapter implements ScrollContent {
 	}   
 	 
 	public final void removeItem(int index){
-		// index must be valid for records, ranges and thresholds alike; List.remove throws
+		// index must be valid for records, rawRecords and thresholds alike; List.remove throws
 		// otherwise.
 		records.remove(index);
-		ranges.remove(index);
+		rawRecords.remove(index);
 		// keep the reference ranges aligned with the remaining records
 		float[][][] remaining = new float[thresholds.length - 1][][];
 		System.arraycopy(thresholds, 0, remaining, 0, index);
