@@ -11,7 +11,7 @@ import com.ixrolor.enjoyhealth.R;
 /**
  * Pages are flipped by horizontal swipes; the clamps below keep currentIndex between 0 and 2.
  */
-public class MyViewFlipper1 extends ViewFlipper {
+public class ThreePageViewFlipper extends ViewFlipper {
 	private Context context;
 
 	private int currentIndex = 0;
@@ -23,7 +23,7 @@ public class MyViewFlipper1 extends ViewFlipper {
 
 	private FlipCallback callback;
 
-	public MyViewFlipper1(Context context, AttributeSet attrs) {
+	public ThreePageViewFlipper(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 	}
