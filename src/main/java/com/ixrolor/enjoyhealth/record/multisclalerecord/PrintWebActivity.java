@@ -29,16 +29,16 @@ public class PrintWebActivity extends MyActivity {
     @Override
     protected final void readAnimExtra() {
         super.readAnimExtra();
-        Intent localIntent = getIntent();
-        this.urlString = localIntent.getStringExtra("urlString");
-        this.reportType = localIntent.getIntExtra("reportType", 0);
+        Intent intent = getIntent();
+        this.urlString = intent.getStringExtra("urlString");
+        this.reportType = intent.getIntExtra("reportType", 0);
         
-        urlString = localIntent.getStringExtra("urlString");
-        flag = localIntent.getIntExtra("flag", 0);
+        urlString = intent.getStringExtra("urlString");
+        flag = intent.getIntExtra("flag", 0);
         if (flag==1) {
-        	familyId = localIntent.getIntExtra("familyID", 0);
+        	familyId = intent.getIntExtra("familyID", 0);
 		}
-        objectJsonString = localIntent.getStringExtra("objectJsonString");
+        objectJsonString = intent.getStringExtra("objectJsonString");
     }
     @Override
     protected final void initViews() {
@@ -72,8 +72,8 @@ public class PrintWebActivity extends MyActivity {
             // urlString is appended after the "?", so it becomes the page's query string. A null
             // urlString is appended as the text "null".
             this.webView.loadUrl(pathString + this.urlString); 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
          
     }

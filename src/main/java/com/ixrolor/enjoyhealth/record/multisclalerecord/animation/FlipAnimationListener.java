@@ -19,7 +19,7 @@ public final class FlipAnimationListener implements Animation.AnimationListener 
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// The flip is posted to the container so it runs after the current animation has ended.
 		// FlipRunnable stores position in its static state.
 		container.post(new FlipRunnable(position, container, backView, frontView));
