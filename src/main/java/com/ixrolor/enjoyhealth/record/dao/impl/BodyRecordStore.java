@@ -122,15 +122,15 @@ implements BodyRecordDao
 			BodyCalcData record = readCalcResult(cursor);
 
 			float weight = record.getWeight();
-			float fBfr_en = record.getBodyFatRate();
-			float fVFI_en = record.getVisceralFat();
-			float fBm_en = record.getBoneMass();
-			float fMm_en = record.getMuscleMass();
-			float fBmr_en = record.getBmr();
+			float bodyFatRate = record.getBodyFatRate();
+			float visceralFat = record.getVisceralFat();
+			float boneMass = record.getBoneMass();
+			float muscleMass = record.getMuscleMass();
+			float bmr = record.getBmr();
 			int bodyAge = record.getBodyAge();
-			float bmi_en = record.getBmi();
-			int fVFI_age_en = record.getVisceralFatAge();
-			float Gw_en = record.getBodyWater();
+			float bmi = record.getBmi();
+			int visceralFatAge = record.getVisceralFatAge();
+			float bodyWater = record.getBodyWater();
 			String exactDate = record.getRecordDate();
 
 			// The day key is the text before the first space in RecordDate. Only consecutive rows
@@ -156,28 +156,28 @@ implements BodyRecordDao
 				}
 				// A new day starts: each sum restarts from this record's values.
 				bodyAgeSum = bodyAge;
-				visceralFatAgeSum = fVFI_age_en;
-				bodyWaterSum = Gw_en;
-				bmiSum = bmi_en;
-				bmrSum = fBmr_en;
-				muscleMassSum = fMm_en;
-				boneMassSum = fBm_en;
-				visceralFatSum = fVFI_en;
-				bodyFatRateSum = fBfr_en;
+				visceralFatAgeSum = visceralFatAge;
+				bodyWaterSum = bodyWater;
+				bmiSum = bmi;
+				bmrSum = bmr;
+				muscleMassSum = muscleMass;
+				boneMassSum = boneMass;
+				visceralFatSum = visceralFat;
+				bodyFatRateSum = bodyFatRate;
 				weightSum = weight;
 				count = 1;
 				latestDate = exactDate;
 			} else {
 				count++;
 				weightSum += weight;
-				bodyFatRateSum += fBfr_en;
-				visceralFatSum += fVFI_en;
-				boneMassSum += fBm_en;
-				muscleMassSum += fMm_en;
-				bmrSum += fBmr_en;
-				bmiSum += bmi_en;
-				visceralFatAgeSum += fVFI_age_en;
-				bodyWaterSum += Gw_en;
+				bodyFatRateSum += bodyFatRate;
+				visceralFatSum += visceralFat;
+				boneMassSum += boneMass;
+				muscleMassSum += muscleMass;
+				bmrSum += bmr;
+				bmiSum += bmi;
+				visceralFatAgeSum += visceralFatAge;
+				bodyWaterSum += bodyWater;
 				bodyAgeSum += bodyAge;
 			}
 		}
