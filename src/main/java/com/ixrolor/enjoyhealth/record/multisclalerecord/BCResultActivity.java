@@ -58,7 +58,7 @@ public class BCResultActivity extends MyActivity implements
 
 	private BodyStandard bodyStandard;
 
-	BodyCalcData tempBodyInfo;
+	BodyCalcData latestCalcData;
 
 	private Button button_back;
 
@@ -195,7 +195,7 @@ public class BCResultActivity extends MyActivity implements
 						.getCalcResult(bodyStandard.getFamilyId());
 				latestBodyinfo = bodyRecordStore
 						.findByFamily(bodyStandard.getFamilyId());
-				tempBodyInfo = bodyCalcData;
+				latestCalcData = bodyCalcData;
 			}
 
 		}
