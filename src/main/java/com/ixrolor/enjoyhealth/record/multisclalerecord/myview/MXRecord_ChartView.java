@@ -356,8 +356,8 @@ public class MXRecord_ChartView extends View {
             paint.setColor(Color.parseColor(topLabelColor));
             Rect rect = new Rect();
             // right side label
-            String x1 = "" + this.axisLabels[3];
-            paint.getTextBounds(x1, 0, x1.length(), rect);
+            String label = "" + this.axisLabels[3];
+            paint.getTextBounds(label, 0, label.length(), rect);
 
             int textHeight = rect.bottom - rect.top;
             int textWidth = rect.right - rect.left;
@@ -367,8 +367,8 @@ public class MXRecord_ChartView extends View {
             canvas.drawText("" + this.axisLabels[3], textWidth + viewWidth + extraOffset, textHeight / 2 + topMargin, paint);
 
             // bottom label
-            x1 = "" + this.axisLabels[0];
-            paint.getTextBounds(x1, 0, x1.length(), rect);
+            label = "" + this.axisLabels[0];
+            paint.getTextBounds(label, 0, label.length(), rect);
             textHeight = rect.bottom - rect.top;
             textWidth = rect.right - rect.left;
             canvas.drawText("" + this.axisLabels[0], textWidth + viewWidth + extraOffset, textHeight / 2 + viewHeight - topMargin,
@@ -379,16 +379,16 @@ public class MXRecord_ChartView extends View {
             if (axisValues[2] != axisValues[1]) {
                 // 标注和中心对齐
                 if (axisValues[2] != axisValues[3]) {
-                    x1 = "" + this.axisLabels[2];
-                    paint.getTextBounds(x1, 0, x1.length(), rect);
+                    label = "" + this.axisLabels[2];
+                    paint.getTextBounds(label, 0, label.length(), rect);
                     textHeight = rect.bottom - rect.top;
                     textWidth = rect.right - rect.left;
                     canvas.drawText("" + this.axisLabels[2], textWidth + viewWidth + extraOffset, textHeight / 2 + gridHeight / 3 + topMargin, paint);
 
                 }
                 if (axisValues[0] != axisValues[1]) {
-                    x1 = "" + this.axisLabels[1];
-                    paint.getTextBounds(x1, 0, x1.length(), rect);
+                    label = "" + this.axisLabels[1];
+                    paint.getTextBounds(label, 0, label.length(), rect);
 
                     textHeight = rect.bottom - rect.top;
                     textWidth = rect.right - rect.left;
