@@ -101,8 +101,7 @@ public class MXRecord_ChartView_Time extends View {
     // 返回格式为 月-日
     private static String formatMonthDay(int date[]) {
         // No zero padding is added: month 3, day 5 gives "3-5".
-        String str = "" + date[1] + "-" + date[2];
-        return str;
+        return "" + date[1] + "-" + date[2];
 
     }
 
@@ -153,8 +152,7 @@ public class MXRecord_ChartView_Time extends View {
         }
 
         paint.setColor(Color.parseColor(dateColor));
-        String date = "yyyy-MM-dd";
-        String today = RecordTimeUtil.formatCurrentTime(date);
+        String today = RecordTimeUtil.formatCurrentTime("yyyy-MM-dd");
         String[] strs = today.split("-");
         int s[] = new int[3];
 
