@@ -519,8 +519,8 @@ public class PopActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		Log.d("test", "PopActivity::onPause");
-		RuntimeFlags.pendingIndex--;
-		Log.d("test", "workCode::" + RuntimeFlags.pendingIndex);
+		RuntimeFlags.resumeCount--;
+		Log.d("test", "workCode::" + RuntimeFlags.resumeCount);
 	}
 
 	@Override
@@ -533,8 +533,8 @@ public class PopActivity extends Activity {
 	protected void onResume() {
 		Log.d("test", "PopActivity::onResume");
 		// Incremented here and decremented in onPause.
-		RuntimeFlags.pendingIndex++;
-		Log.d("test", "workCode::" + RuntimeFlags.pendingIndex);
+		RuntimeFlags.resumeCount++;
+		Log.d("test", "workCode::" + RuntimeFlags.resumeCount);
 		super.onResume();
 
 		// 消息处理器

@@ -61,7 +61,7 @@ final class PopActivityHandler extends Handler {
 							// accepted final reading, counts as an error. After more than 10
 							// consecutive errors the measuring popup closes.
 							if (weight <= 0
-									|| (weight == RuntimeFlags.threshold && resistance == RuntimeFlags.selectedIndex)) {
+									|| (weight == RuntimeFlags.lastWeight && resistance == RuntimeFlags.lastResistance)) {
 								activity.errorCount++;
 								// 如果次数超过10次，并且POP框是显示状态
 								if (activity.errorCount > 10
@@ -80,15 +80,15 @@ final class PopActivityHandler extends Handler {
 									// accepted.
 									case 206:
 									case 238:
-										RuntimeFlags.threshold = weight;
-										RuntimeFlags.selectedIndex = resistance;
+										RuntimeFlags.lastWeight = weight;
+										RuntimeFlags.lastResistance = resistance;
 
 										activity.showUserSelectPop(body, 1);
 										break;
 									case 202:
 										// 重置重量、阻抗值
-										RuntimeFlags.threshold = -1;
-										RuntimeFlags.selectedIndex = -1;
+										RuntimeFlags.lastWeight = -1;
+										RuntimeFlags.lastResistance = -1;
 										// 显示测量提示框
 										activity.showMeasuringPop(weight, 1);
 										break;

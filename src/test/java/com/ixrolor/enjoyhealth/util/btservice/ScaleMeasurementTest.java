@@ -134,11 +134,11 @@ public class ScaleMeasurementTest {
 		home.get().findViewById(R.id.ll_family_item).performClick();
 		Intent members = shadowOf(home.get()).getNextStartedActivity();
 		assertEquals(FamilyMainActivity.class.getName(), members.getComponent().getClassName());
-		int resumed = RuntimeFlags.pendingIndex;
+		int resumed = RuntimeFlags.resumeCount;
 		home.pause();
 		Robolectric.buildActivity(FamilyMainActivity.class, members).setup().pause().stop();
 		home.resume();
-		assertEquals(resumed, RuntimeFlags.pendingIndex);
+		assertEquals(resumed, RuntimeFlags.resumeCount);
 		shadowOf(gatt).notifyDisconnection(ADDRESS);
 		runUntilStatus("断开连接");
 		shadowOf(Looper.getMainLooper()).idle();
