@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garberia.util.ItemLayoutIds;
+import com.garberia.util.StyleResIds;
 import com.garberia.util.ViewIds;
-import com.garberia.util.ViewResIds;
 
 /**
  * Fluent builder: each setter stores a value, and create reads them all. A null title, subtitle,
@@ -38,7 +38,7 @@ public final class DialogBuilder {
 
     public final MessageDialog create() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        final MessageDialog messageDialog = new MessageDialog(context, ViewResIds.viewRes);
+        final MessageDialog messageDialog = new MessageDialog(context, StyleResIds.dialogTheme);
         contentView = inflater.inflate(ItemLayoutIds.dialogLayout, null);
         messageDialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (title != null) {

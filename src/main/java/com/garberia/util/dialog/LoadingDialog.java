@@ -8,10 +8,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.garberia.util.AnimResIds;
 import com.garberia.util.ItemLayoutIds;
-import com.garberia.util.LayoutResIds;
+import com.garberia.util.StyleResIds;
 import com.garberia.util.ViewIds;
-import com.garberia.util.ViewResIds;
 
 /**
  * Modal progress dialog that inflates its own layout and starts a load animation.
@@ -23,13 +23,13 @@ public final class LoadingDialog extends Dialog {
     private Context context;
 
     public LoadingDialog(Context context2) {
-        super(context2, ViewResIds.viewRes);
+        super(context2, StyleResIds.dialogTheme);
         context = context2;
         // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
         contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(ItemLayoutIds.loadingLayout, null);
         progressBar = (ProgressBar) contentView.findViewById(ViewIds.progressBar);
         messageView = (TextView) contentView.findViewById(ViewIds.loadingMessage);
-        contentView.setAnimation(AnimationUtils.loadAnimation(context2, LayoutResIds.layoutRes));
+        contentView.setAnimation(AnimationUtils.loadAnimation(context2, AnimResIds.enterAlpha));
         // Loading cannot be cancelled by touching outside. Only dismiss closes it.
         setCanceledOnTouchOutside(false);
         setContentView(contentView);

@@ -1,8 +1,8 @@
 package com.garberia.util;
 
-public final class ViewResIds {
+public final class AnimResIds {
   /**
    * Constant expression, so callers inline it; changing it needs them recompiled.
    */
-  public static final int viewRes = 2131296269;
+  public static final int enterAlpha = 2130968578;
 }

@@ -1,8 +1,8 @@
 package com.garberia.util;
 
-public final class LayoutResIds {
+public final class StyleResIds {
   /**
    * Constant expression, so callers inline it; changing it needs them recompiled.
    */
-  public static final int layoutRes = 2130968578;
+  public static final int dialogTheme = 2131296269;
 }

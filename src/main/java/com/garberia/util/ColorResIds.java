@@ -1,10 +1,10 @@
 package com.garberia.util;
 
-public final class StringResIds {
-  public static final int stringRes;
+public final class ColorResIds {
+  public static final int textGray1;
 
   static {
     // Assigned in a static block, so it is not inlined; callers read it at runtime.
-    stringRes = 2131034127;
+    textGray1 = 2131034127;
   }
 }
