@@ -73,10 +73,10 @@ public class BodyCalcResult
 		// different group.
 		if (report2 == null)
 		{
-			int gorup = bs.getGroup();
+			int group = bs.getGroup();
 			Log.d("test", "bodyDBAry[5]::"+dbInputs[5]);
 			Log.d("test", "bodyDBAry[6]::"+dbInputs[6]);
-			report2 = getReport2FromJni(gorup, dbInputs, bodyResult);
+			report2 = getReport2FromJni(group, dbInputs, bodyResult);
 			for (int i=0;i<report2.length;i++) {
 				Log.d("test", i+"::"+report2[i]);
 			}
@@ -101,7 +101,7 @@ public class BodyCalcResult
 		advice = new String[23];
 
 		int BMI_result = 0;
-		int waistLen_result = 0;
+		int fatRate_result = 0;
 		// The BMI band replaces this start value, and each later check adds to it or subtracts
 		// from it.
 		int score = 88;
@@ -110,36 +110,35 @@ public class BodyCalcResult
 		{ { 12.3, 14.8, 16.4 }, { 15.6, 18.3, 19.9 }, { 14.7, 18.2, 19.4 }, { 14.3, 17.4, 18.3 }, { 14.1, 16.9, 17.9 }, { 13.8, 16.9, 17.9 }, { 13.7, 17.0, 18.5 }, { 13.7, 17.4, 19.2 }, { 13.8, 18.0, 20.0 }, { 13.9, 18.6, 21.0 }, { 14.2, 19.4, 22.1 }, { 14.5, 20.2, 23.7 }, { 14.9, 21.0, 24.3 }, { 15.5, 21.8, 25.3 }, { 15.9, 22.7, 26.0 }, { 16.5, 23.5, 26.9 }, { 17.1, 24.3, 27.6 }, { 17.7, 25.0, 28.3 }, { 18.2, 25.6, 29.0 }, { 18.7, 26.4, 29.7 }, // 男性生标数值
 				{ 18.5, 25.0, 30.0 } } }; // 20岁以上参考人体质量指数
 		// 算法部分
-		int len = 0;
+		int nAge;
 		// Rows 0–19 hold ages 0–19 and row 20 the adult values, so ages of 20 and over are capped
 		// at 20. Sex is used directly as the first index, so it must be 0 or 1.
 		if (bodyInfo.getAge() < 20)
-			len = bodyInfo.getAge();
+			nAge = bodyInfo.getAge();
 		else
-			len = 20;//防止数组越界
-		int nAge = len;
+			nAge = 20;//防止数组越界
 		int nMale = bodyInfo.getSex();
-		float fStandard1 = (float) STANDARD_BMI[nMale][nAge][0];
-		float fStandard2 = (float) STANDARD_BMI[nMale][nAge][1];
-		float fStandard3 = (float) STANDARD_BMI[nMale][nAge][2];
+		float bmiNormalMin = (float) STANDARD_BMI[nMale][nAge][0];
+		float bmiHighMin = (float) STANDARD_BMI[nMale][nAge][1];
+		float bmiVeryHighMin = (float) STANDARD_BMI[nMale][nAge][2];
 		// The four BMI bands are low, normal, high and very high. High and very high share
 		// BMI_result 3, which the body-type step reads.
-		if (result.getBmi() < fStandard1)
+		if (result.getBmi() < bmiNormalMin)
 		{
 			score = 86;
 			BMI_result = 1;
 			this.advice[1] = context.getString(DialogStrings.bmiLow);
-		} else if (result.getBmi() < fStandard2)
+		} else if (result.getBmi() < bmiHighMin)
 		{
 			score = 88;
 			BMI_result = 2;
 			this.advice[1] = context.getString(DialogStrings.bmiNormal);
-		} else if (result.getBmi() < fStandard3)
+		} else if (result.getBmi() < bmiVeryHighMin)
 		{
 			score = 84;
 			BMI_result = 3;
 			this.advice[1] = context.getString(DialogStrings.bmiHigh);
-		} else if (result.getBmi() >= fStandard3)
+		} else if (result.getBmi() >= bmiVeryHighMin)
 		{
 			score = 83;
 			BMI_result = 3;
@@ -150,7 +149,7 @@ public class BodyCalcResult
 
 		int dex = -1;
 		int age = bodyInfo.getAge();
-		double[][][] waistLen = { { { 15.0, 24.3, 28.0 }, { 15.3, 26.0, 29.9 }, { 15.4, 27.3, 31.3 }, { 16.1, 28.3, 32.3 }, { 16.1, 29.0, 33.0 }, { 16.1, 29.0, 34.0 }, { 16.1, 29.0, 34.3 }, { 16.1, 29.6, 34.0 }, { 15.8, 30.0, 34.1 }, { 15.8, 30.0, 34.1 }, { 15.8, 30.0, 34.1 }, { 15.8, 31.0, 34.0 }, { 19.0, 32.0, 36.0 }, { 21.0, 33.0, 39.0 }, { 23.0, 34.0, 40.0 }, { 24.0, 36.0, 42.0 } },
+		double[][][] STANDARD_FAT_RATE = { { { 15.0, 24.3, 28.0 }, { 15.3, 26.0, 29.9 }, { 15.4, 27.3, 31.3 }, { 16.1, 28.3, 32.3 }, { 16.1, 29.0, 33.0 }, { 16.1, 29.0, 34.0 }, { 16.1, 29.0, 34.3 }, { 16.1, 29.6, 34.0 }, { 15.8, 30.0, 34.1 }, { 15.8, 30.0, 34.1 }, { 15.8, 30.0, 34.1 }, { 15.8, 31.0, 34.0 }, { 19.0, 32.0, 36.0 }, { 21.0, 33.0, 39.0 }, { 23.0, 34.0, 40.0 }, { 24.0, 36.0, 42.0 } },
 				// 男
 				{ { 12.3, 20.5, 24.5 }, { 12.8, 21.3, 24.5 }, { 12.8, 22.3, 25.8 }, { 12.5, 22.8, 27.0 }, { 12.5, 23.0, 28.0 }, { 12.0, 22.4, 28.6 }, { 11.8, 22.0, 28.0 }, { 11.0, 21.3, 27.0 }, { 10.6, 20.9, 27.0 }, { 10.0, 20.3, 25.0 }, { 9.8, 20.3, 24.3 }, { 9.8, 20.3, 24.0 }, { 9.0, 20.2, 24.5 }, { 8.0, 20.0, 25.0 }, { 11.0, 22.0, 28.0 }, { 13.0, 25.0, 30.0 } } };
 		// Maps age to one of the 16 rows. Ages up to 7 use row 0, ages 8–19 use age − 7, then
@@ -165,33 +164,33 @@ public class BodyCalcResult
 			dex = 14;
 		else
 			dex = 15;
-		float fwaistlen = (float) waistLen[nMale][dex][0];
-		float fwaistlen1 = (float) waistLen[nMale][dex][1];
-		float fwaistlen2 = (float) waistLen[nMale][dex][2];
+		float fatNormalMin = (float) STANDARD_FAT_RATE[nMale][dex][0];
+		float fatHighMin = (float) STANDARD_FAT_RATE[nMale][dex][1];
+		float fatVeryHighMin = (float) STANDARD_FAT_RATE[nMale][dex][2];
 
-		// These bounds are compared with fat rate. Low and normal set waistLen_result to 1, high
+		// These bounds are compared with fat rate. Low and normal set fatRate_result to 1, high
 		// and very high to 2, and body type depends on that.
-		if (result.getFatRate() < fwaistlen)
+		if (result.getFatRate() < fatNormalMin)
 		{
 			score -= 2;
-			waistLen_result = 1;
+			fatRate_result = 1;
 			this.advice[3] = context.getString(DialogStrings.fatRateLow);
 			this.advice[11] = context.getString(DialogStrings.fatRateLowTip);
-		} else if (result.getFatRate() < fwaistlen1)
+		} else if (result.getFatRate() < fatHighMin)
 		{
-			waistLen_result = 1;
+			fatRate_result = 1;
 			this.advice[3] = context.getString(DialogStrings.fatRateNormal);
 			this.advice[11] = context.getString(DialogStrings.fatRateNormalTip);
-		} else if (result.getFatRate() < fwaistlen2)
+		} else if (result.getFatRate() < fatVeryHighMin)
 		{
 			score -= 4;
-			waistLen_result = 2;
+			fatRate_result = 2;
 			this.advice[3] = context.getString(DialogStrings.fatRateHigh);
 			this.advice[11] = context.getString(DialogStrings.fatRateHighTip);
 		} else
 		{
 			score -= 5;
-			waistLen_result = 2;
+			fatRate_result = 2;
 			this.advice[3] = context.getString(DialogStrings.fatRateVeryHigh);
 			this.advice[11] = context.getString(DialogStrings.fatRateVeryHighTip);
 		}
@@ -424,8 +423,8 @@ public class BodyCalcResult
 			this.advice[10] = context.getString(DialogStrings.boneMassNormal);
 		}
 
-		// waistLen_result is always 1 or 2 here, because the fat-rate chain ends in a plain else.
-		if (waistLen_result == 1)
+		// fatRate_result is always 1 or 2 here, because the fat-rate chain ends in a plain else.
+		if (fatRate_result == 1)
 		{
 			if (BMI_result == 1)
 			{
@@ -443,7 +442,7 @@ public class BodyCalcResult
 				
 			}
 		}
-		else if (waistLen_result == 2)
+		else if (fatRate_result == 2)
 		{
 			if (BMI_result == 3)
 			{
@@ -517,13 +516,13 @@ public class BodyCalcResult
 			this.advice[15] = context.getString(DialogStrings.bmrNormal);
 
 		// Math.round rounds the .5 up. Age 40 gives a normal metabolic age of 34–46.
-		float ideal_metabolism_age = Math.round(age * 0.85f - 0.5f);
-		float actual_metabolism_age = Math.round(age * 1.15f - 0.5f);
-		if (result.getMetabolicAge() < ideal_metabolism_age)
+		float min_metabolism_age = Math.round(age * 0.85f - 0.5f);
+		float max_metabolism_age = Math.round(age * 1.15f - 0.5f);
+		if (result.getMetabolicAge() < min_metabolism_age)
 		{
 			score += 4;
 			this.advice[16] = context.getString(DialogStrings.metabolicAgeLow);
-		} else if (result.getMetabolicAge() > actual_metabolism_age)
+		} else if (result.getMetabolicAge() > max_metabolism_age)
 		{
 			this.advice[16] = context.getString(DialogStrings.metabolicAgeHigh);
 		} else
@@ -536,7 +535,7 @@ public class BodyCalcResult
 
 		// Each BMI unit above the upper normal bound adds 0.268, so an adult BMI of 27 adds 0.536.
 		// A BMI at or below the bound adds nothing.
-		tempBMI_risk = (float) ((result.getBmi() - fStandard2) * 0.268F);
+		tempBMI_risk = (result.getBmi() - bmiHighMin) * 0.268F;
 		System.out.println("BMI=" + result.getBmi());
 
 		if (tempBMI_risk <= 0.0F)
@@ -548,10 +547,10 @@ public class BodyCalcResult
 		// 2.01.
 		if (bodyInfo.getSex() == 0)
 		{
-			tempWHR_risk = (float) ((report2[13] - 0.850F) * 40.2F);
+			tempWHR_risk = (report2[13] - 0.850F) * 40.2F;
 		} else
 		{
-			tempWHR_risk = (float) ((report2[13] - 0.900F) * 40.2F);
+			tempWHR_risk = (report2[13] - 0.900F) * 40.2F;
 		}
 
 		if (tempWHR_risk < 0.0F)
