@@ -35,7 +35,7 @@ public final class BodyResultAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	public int mode;
-	private BodyInfo profile;
+	private BodyInfo bodyInfo;
 	float[][] ranges;
 	private float[] values;
 	public int[] levels = new int[12];
@@ -43,7 +43,7 @@ public final class BodyResultAdapter extends BaseAdapter {
 	public BodyResultAdapter(Context paramContext,
 			BodyInfo paramBodyInfo, BodyStandard paramBodyStandard) {
 		this.context = paramContext;
-		this.profile = paramBodyInfo;
+		this.bodyInfo = paramBodyInfo;
 		this.inflater = LayoutInflater.from(paramContext);
 		this.calcResult = new BodyCalcResult(paramBodyInfo);
 		this.titles = this.calcResult.getLabels(paramContext, true);
@@ -59,41 +59,41 @@ public final class BodyResultAdapter extends BaseAdapter {
 	 * Returns the second minus the first, floored at zero: (5, 12) gives 7 and (12, 5) gives 0.
 	 * This keeps the lowest bound from going negative.
 	 */
-	private static float positiveDiff(float paramFloat1, float paramFloat2) {
-		float f = paramFloat2 - paramFloat1;
+	private static float positiveDiff(float first, float second) {
+		float f = second - first;
 		if (f < 0.0F)
 			f = 0.0F;
 		return f;
 	}
 
 	// Scales the value into the cell: each step between the given bounds fills one more third.
-	private int barWidth(float paramFloat1, float paramFloat2,
-			float paramFloat3, float paramFloat4, float paramFloat5) {
+	private int barWidth(float value, float upper,
+			float lowest, float high, float low) {
 		int i;
 		// Arguments are value, upper, lowest, high, low, expected as lowest <= low <= high <=
 		// upper. A value at or below lowest still gets a quarter of the cell. An interpolating
 		// branch is entered only when its two bounds differ, so none divides by zero. Example:
 		// cellWidth 600, low 18.5, high 24, value 21.25 gives 200 * (2 - 2.75 / 5.5) = 300.
-		if (paramFloat1 <= paramFloat3)
+		if (value <= lowest)
 			i = this.cellWidth / 4;
-		else if ((paramFloat1 > paramFloat3) && (paramFloat1 <= paramFloat5))
-			i = (int) (this.cellWidth / 3 * (1.0F - (paramFloat5 - paramFloat1)
-					/ (paramFloat5 - paramFloat3)));
-		else if ((paramFloat1 > paramFloat5) && (paramFloat1 <= paramFloat4))
-			i = (int) (this.cellWidth / 3 * (2.0F - (paramFloat4 - paramFloat1)
-					/ (paramFloat4 - paramFloat5)));
-		else if ((paramFloat1 > paramFloat4) && (paramFloat1 < paramFloat2))
-			i = (int) (this.cellWidth / 3 * (3.0F - (paramFloat2 - paramFloat1)
-					/ (paramFloat2 - paramFloat4)));
+		else if ((value > lowest) && (value <= low))
+			i = (int) (this.cellWidth / 3 * (1.0F - (low - value)
+					/ (low - lowest)));
+		else if ((value > low) && (value <= high))
+			i = (int) (this.cellWidth / 3 * (2.0F - (high - value)
+					/ (high - low)));
+		else if ((value > high) && (value < upper))
+			i = (int) (this.cellWidth / 3 * (3.0F - (upper - value)
+					/ (upper - high)));
 		else
 			i = this.cellWidth;
 		return i;
 	}
 
 	private int computeWidth(int index,
-			float[][] paramArrayOfFloat, float[] paramArrayOfFloat2) {
+			float[][] ranges, float[] values) {
 
-		int screenWidth = ((WindowManager)this.context.getSystemService("window")).getDefaultDisplay().getWidth();
+		int screenWidth = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 		DisplayMetrics localDisplayMetrics = this.context.getResources().getDisplayMetrics();
 		// Value area is three quarters of the screen, e.g. 1080 px gives 810.
 		int valueViewWidth = (screenWidth * 3) / 4;
@@ -132,18 +132,18 @@ public final class BodyResultAdapter extends BaseAdapter {
 		default:
 			// The range is widened by its own span on each side, with the lowest bound floored at
 			// 0: range 18.5 to 24 gives 13 to 29.5.
-			float diff = paramArrayOfFloat[index][1] - paramArrayOfFloat[index][0];
-			float k1 = paramArrayOfFloat[index][1] + diff;
-			float f4 = positiveDiff(diff, paramArrayOfFloat[index][0]);
-	    	width = barWidth(paramArrayOfFloat2[index], k1, f4, paramArrayOfFloat[index][1], paramArrayOfFloat[index][0]);
+			float diff = ranges[index][1] - ranges[index][0];
+			float upper = ranges[index][1] + diff;
+			float lowest = positiveDiff(diff, ranges[index][0]);
+	    	width = barWidth(values[index], upper, lowest, ranges[index][1], ranges[index][0]);
 			break;
 		case 11:
 		{
 			// measured against the ranges of item 3, shown as the remaining part of the cell
-			float diff3 = paramArrayOfFloat[3][1] - paramArrayOfFloat[3][0];
-			float max3 = paramArrayOfFloat[3][1] + diff3;
-			float low3 = positiveDiff(paramArrayOfFloat[3][1] - paramArrayOfFloat[3][0], paramArrayOfFloat[3][0]);
-			int width3 = barWidth(paramArrayOfFloat2[3], max3, low3, paramArrayOfFloat[3][1], paramArrayOfFloat[3][0]);
+			float diff3 = ranges[3][1] - ranges[3][0];
+			float max3 = ranges[3][1] + diff3;
+			float low3 = positiveDiff(ranges[3][1] - ranges[3][0], ranges[3][0]);
+			int width3 = barWidth(values[3], max3, low3, ranges[3][1], ranges[3][0]);
 			// Can drop to 0 when item 3 fills the cell; the clamp below raises it.
 			width = this.cellWidth - width3;
 			break;
@@ -151,7 +151,7 @@ public final class BodyResultAdapter extends BaseAdapter {
 		case 13:
 			// Uses fixed margins instead of the range span: 0.1 above high and 0.2 below low, not
 			// floored at zero.
-			width = barWidth(paramArrayOfFloat2[index], 0.1F + paramArrayOfFloat[index][1], paramArrayOfFloat[index][0] - 0.2F, paramArrayOfFloat[index][1], paramArrayOfFloat[index][0]);
+			width = barWidth(values[index], 0.1F + ranges[index][1], ranges[index][0] - 0.2F, ranges[index][1], ranges[index][0]);
 			break;
 		case 12:
 			// Compares with localized level strings, so statuses[12] must be non-null; unmatched
@@ -303,22 +303,17 @@ public final class BodyResultAdapter extends BaseAdapter {
 			break;
 		case 13:
 			// Rounded to two decimals: 0.876 becomes 0.88.
-			localTextView2.setText(new StringBuilder(String.valueOf(
-					Math.round(100.0F * this.values[index]) / 100.0F))
-					.toString());
+			localTextView2.setText(String.valueOf(Math.round(100.0F * this.values[index]) / 100.0F));
 			break;
 		case 15:
-			localTextView2.setText(new StringBuilder(String.valueOf(Math
-					.round(this.values[index]))).append("kCal").toString());
+			localTextView2.setText(String.valueOf(Math.round(this.values[index])) + "kCal");
 			break;
 		case 16:
-			localTextView2.setText(new StringBuilder(String.valueOf(Math
-					.round(this.values[index]))).toString());
+			localTextView2.setText(String.valueOf(Math.round(this.values[index])));
 			break;
 		case 17:
-			// Shows the profile's impedance, not an entry of values.
-			localTextView2.setText(new StringBuilder(String.valueOf(Integer
-					.toString(this.profile.getImpedance()))).append("Ω").toString());
+			// Shows the record's impedance, not an entry of values.
+			localTextView2.setText(Integer.toString(this.bodyInfo.getImpedance()) + "Ω");
 			break;
 		}
 		localLinearLayout.addView(localTextView2);
