@@ -32,8 +32,8 @@ public final class DialogBuilder {
     private String title;
     private Boolean showCustomTitle;
 
-    public DialogBuilder(Context context2) {
-        context = context2;
+    public DialogBuilder(Context context) {
+        this.context = context;
     }
 
     public final MessageDialog create() {
@@ -49,12 +49,12 @@ public final class DialogBuilder {
         if (subtitle != null) {
             ((TextView) contentView.findViewById(ViewIds.subtitle)).setText(subtitle);
         } else {
-            ((TextView) contentView.findViewById(ViewIds.subtitle)).setVisibility(View.GONE);
+            contentView.findViewById(ViewIds.subtitle).setVisibility(View.GONE);
         }
         if (message != null) {
             ((TextView) contentView.findViewById(ViewIds.message)).setText(message);
         } else {
-            ((TextView) contentView.findViewById(ViewIds.message)).setVisibility(View.GONE);
+            contentView.findViewById(ViewIds.message).setVisibility(View.GONE);
         }
         // A custom view replaces the default panel inside the custom container.
         if (customView != null) {
@@ -63,8 +63,8 @@ public final class DialogBuilder {
             contentView.findViewById(ViewIds.customContainer).setBackgroundDrawable(null);
             ((LinearLayout) contentView.findViewById(ViewIds.customContainer)).removeAllViews();
             customTextView = (TextView) contentView.findViewById(ViewIds.customTitle);
-            // -1 is MATCH_PARENT, so the custom view fills the container both ways.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            // The custom view fills the container both ways.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             ((LinearLayout) contentView.findViewById(ViewIds.customContainer)).addView(customView, layoutParams);
             // The custom title stays as laid out unless setShowCustomTitle(false) was called.
             if (Boolean.FALSE.equals(showCustomTitle)) {
@@ -78,7 +78,7 @@ public final class DialogBuilder {
             // A button with text but no listener is shown and does nothing on click. Clicks never
             // dismiss the dialog by themselves.
             if (positiveListener != null) {
-                ((Button) contentView.findViewById(ViewIds.positiveButton)).setOnClickListener(new PositiveClickListener(this, messageDialog));
+                contentView.findViewById(ViewIds.positiveButton).setOnClickListener(new PositiveClickListener(this, messageDialog));
             }
         } else {
             contentView.findViewById(ViewIds.positiveButton).setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public final class DialogBuilder {
         if (negativeText != null) {
             ((Button) contentView.findViewById(ViewIds.negativeButton)).setText(negativeText);
             if (negativeListener != null) {
-                ((Button) contentView.findViewById(ViewIds.negativeButton)).setOnClickListener(new NegativeClickListener(this, messageDialog));
+                contentView.findViewById(ViewIds.negativeButton).setOnClickListener(new NegativeClickListener(this, messageDialog));
             }
         } else {
             contentView.findViewById(ViewIds.negativeButton).setVisibility(View.GONE);
@@ -97,13 +97,13 @@ public final class DialogBuilder {
         return messageDialog;
     }
 
-    public final DialogBuilder setTitle(int title2) {
-        title = context.getString(title2);
+    public final DialogBuilder setTitle(int titleId) {
+        title = context.getString(titleId);
         return this;
     }
 
-    public final DialogBuilder setPositiveButton(int positiveText2, DialogInterface.OnClickListener onClickListener) {
-        positiveText = context.getString(positiveText2);
+    public final DialogBuilder setPositiveButton(int positiveTextId, DialogInterface.OnClickListener onClickListener) {
+        positiveText = context.getString(positiveTextId);
         positiveListener = onClickListener;
         return this;
     }
@@ -123,37 +123,37 @@ public final class DialogBuilder {
         return this;
     }
 
-    public final DialogBuilder setPositiveButton(String positiveText2, DialogInterface.OnClickListener onClickListener) {
-        positiveText = positiveText2;
+    public final DialogBuilder setPositiveButton(String positiveText, DialogInterface.OnClickListener onClickListener) {
+        this.positiveText = positiveText;
         positiveListener = onClickListener;
         return this;
     }
 
     public final MessageDialog show() {
-        MessageDialog create = create();
-        create.show();
-        return create;
+        MessageDialog dialog = create();
+        dialog.show();
+        return dialog;
     }
 
-    public final DialogBuilder setNegativeButton(int negativeText2, DialogInterface.OnClickListener onClickListener) {
-        negativeText = context.getString(negativeText2);
+    public final DialogBuilder setNegativeButton(int negativeTextId, DialogInterface.OnClickListener onClickListener) {
+        negativeText = context.getString(negativeTextId);
         negativeListener = onClickListener;
         return this;
     }
 
-    public final DialogBuilder setMessage(String message2) {
-        message = message2;
+    public final DialogBuilder setMessage(String message) {
+        this.message = message;
         return this;
     }
 
-    public final DialogBuilder setNegativeButton(String negativeText2, DialogInterface.OnClickListener onClickListener) {
-        negativeText = negativeText2;
+    public final DialogBuilder setNegativeButton(String negativeText, DialogInterface.OnClickListener onClickListener) {
+        this.negativeText = negativeText;
         negativeListener = onClickListener;
         return this;
     }
 
-    public final DialogBuilder setTitle(String title2) {
-        title = title2;
+    public final DialogBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
 }

@@ -22,14 +22,13 @@ public final class LoadingDialog extends Dialog {
     private ProgressBar progressBar;
     private Context context;
 
-    public LoadingDialog(Context context2) {
-        super(context2, StyleResIds.dialogTheme);
-        context = context2;
-        // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-        contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(ItemLayoutIds.loadingLayout, null);
+    public LoadingDialog(Context context) {
+        super(context, StyleResIds.dialogTheme);
+        this.context = context;
+        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ItemLayoutIds.loadingLayout, null);
         progressBar = (ProgressBar) contentView.findViewById(ViewIds.progressBar);
         messageView = (TextView) contentView.findViewById(ViewIds.loadingMessage);
-        contentView.setAnimation(AnimationUtils.loadAnimation(context2, AnimResIds.enterAlpha));
+        contentView.setAnimation(AnimationUtils.loadAnimation(context, AnimResIds.enterAlpha));
         // Loading cannot be cancelled by touching outside. Only dismiss closes it.
         setCanceledOnTouchOutside(false);
         setContentView(contentView);

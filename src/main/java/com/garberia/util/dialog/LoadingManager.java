@@ -25,10 +25,10 @@ public final class LoadingManager {
         new Handler().postDelayed(new DismissTask(), 1000L);
     }
 
-    public static void showLoading(Context context, int i) {
+    public static void showLoading(Context context, int messageId) {
         dismissLoading();
         loadingDialog = new LoadingDialog(context);
-        loadingDialog.setMessage(i);
+        loadingDialog.setMessage(messageId);
         loadingDialog.show();
     }
 }

@@ -12,10 +12,10 @@ public final class MessageDialog extends Dialog {
     }
 
     // Updates the text in this dialog's content view.
-    public void setMessage(String s) {
-        if (s != null) {
+    public void setMessage(String message) {
+        if (message != null) {
             ((TextView) findViewById(ViewIds.statusText))
-                    .setText(s);
+                    .setText(message);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garberia.util.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -17,7 +18,6 @@ final class NegativeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE
-        this.builder.negativeListener.onClick(this.dialog, -2);
+        this.builder.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

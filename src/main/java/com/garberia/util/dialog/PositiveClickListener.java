@@ -1,5 +1,6 @@
 package com.garberia.util.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -17,7 +18,6 @@ final class PositiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -1 is DialogInterface.BUTTON_POSITIVE
-        this.builder.positiveListener.onClick(this.dialog, -1);
+        this.builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }
