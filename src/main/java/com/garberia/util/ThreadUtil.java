@@ -1,11 +1,11 @@
 package com.garberia.util;
 
 public final class ThreadUtil {
-	public static Thread startThread(Runnable paramRunnable) {
+	public static Thread startThread(Runnable runnable) {
 		// The thread is already started on return; calling start again throws
 		// IllegalThreadStateException.
-		Thread localThread = new Thread(paramRunnable);
-		localThread.start();
-		return localThread;
+		Thread thread = new Thread(runnable);
+		thread.start();
+		return thread;
 	}
 }

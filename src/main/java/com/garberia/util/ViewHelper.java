@@ -1,6 +1,7 @@
 package com.garberia.util;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -10,52 +11,51 @@ public final class ViewHelper {
 	 * Each method needs the activity layout to contain the given view ID; otherwise findViewById
 	 * returns null and the next call throws.
 	 */
-	public static TextView showTextResource(Activity paramActivity,
-			int paramInt) {
-		TextView localTextView = (TextView) paramActivity.findViewById(
+	public static TextView showTextResource(Activity activity,
+			int textId) {
+		TextView titleView = (TextView) activity.findViewById(
 				ViewIds.titleText);
-		localTextView.setText(paramInt);
-		// 0 is View.VISIBLE.
-		localTextView.setVisibility(0);
-		return localTextView;
+		titleView.setText(textId);
+		titleView.setVisibility(View.VISIBLE);
+		return titleView;
 	}
 
-	public static TextView showTextString(Activity paramActivity,
-			String paramString) {
-		TextView localTextView = (TextView) paramActivity.findViewById(
+	public static TextView showTextString(Activity activity,
+			String text) {
+		TextView titleView = (TextView) activity.findViewById(
 				ViewIds.titleText);
-		localTextView.setText(paramString);
-		localTextView.setVisibility(0);
-		return localTextView;
+		titleView.setText(text);
+		titleView.setVisibility(View.VISIBLE);
+		return titleView;
 	}
 
 	/**
-	 * paramInt is a string resource ID passed to setText(int).
+	 * textId is a string resource ID passed to setText(int).
 	 */
-	public static Button showButtonText(Activity paramActivity, int paramInt) {
-		Button localButton = (Button) paramActivity
+	public static Button showButtonText(Activity activity, int textId) {
+		Button button = (Button) activity
 				.findViewById(ViewIds.textButton);
-		localButton.setText(paramInt);
-		localButton.setVisibility(0);
-		return localButton;
+		button.setText(textId);
+		button.setVisibility(View.VISIBLE);
+		return button;
 	}
 
-	public static ImageButton showImageButton(Activity paramActivity,
-			int paramInt) {
-		ImageButton localImageButton = (ImageButton) paramActivity
+	public static ImageButton showImageButton(Activity activity,
+			int imageId) {
+		ImageButton imageButton = (ImageButton) activity
 				.findViewById(ViewIds.imageButton);
-		localImageButton.setVisibility(0);
-		// paramInt is a drawable resource ID.
-		localImageButton.setImageResource(paramInt);
-		return localImageButton;
+		imageButton.setVisibility(View.VISIBLE);
+		// imageId is a drawable resource ID.
+		imageButton.setImageResource(imageId);
+		return imageButton;
 	}
 
-	public static ImageButton showSecondImageButton(Activity paramActivity,
-			int paramInt) {
-		ImageButton localImageButton = (ImageButton) paramActivity
+	public static ImageButton showSecondImageButton(Activity activity,
+			int imageId) {
+		ImageButton imageButton = (ImageButton) activity
 				.findViewById(ViewIds.secondImageButton);
-		localImageButton.setVisibility(0);
-		localImageButton.setImageResource(paramInt);
-		return localImageButton;
+		imageButton.setVisibility(View.VISIBLE);
+		imageButton.setImageResource(imageId);
+		return imageButton;
 	}
 }
