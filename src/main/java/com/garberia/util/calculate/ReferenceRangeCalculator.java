@@ -40,7 +40,6 @@ public final class ReferenceRangeCalculator {
 	}
 
 	public static float[][] calculateRanges(BodyStandard standard) {
-		new DateUtil();
 		return computeRanges(DateUtil.getAge(standard.getBirthday()), standard.getHeight(), standard.getWeight(),
 				standard.getSex());
 	}
@@ -231,7 +230,6 @@ public final class ReferenceRangeCalculator {
 	}
 
 	public static float[][] calculateReorderedRanges(BodyStandard standard) {
-		new DateUtil();
 		return reorderRanges(DateUtil.getAge(standard.getBirthday()), standard.getHeight(), standard.getWeight(),
 				standard.getSex());
 	}
