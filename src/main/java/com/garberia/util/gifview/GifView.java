@@ -39,7 +39,7 @@ public class GifView extends ImageView implements StateListener
      */
     boolean playing = true;
     boolean paused = false;
-    private PlayThread decodeThread = null;
+    private PlayThread playbackThread = null;
     private Context context = null;
     private boolean stopped = false;
     /**
@@ -89,7 +89,7 @@ public class GifView extends ImageView implements StateListener
                     }
                     break;
                 // Frames are shown as they decode; a state other than 1 or -1 starts one play
-                // thread, guarded by decodeThread.
+                // thread, guarded by playbackThread.
                 case SYNC_DECODER:
                     if (state == 1) {
                         currentFrame = frameSource.getImage();
@@ -98,9 +98,9 @@ public class GifView extends ImageView implements StateListener
                     else if (state == -1) {
                         requestRedraw();
                     }
-                    else if (decodeThread == null) {
-                        decodeThread = new PlayThread(this);
-                        decodeThread.start();
+                    else if (playbackThread == null) {
+                        playbackThread = new PlayThread(this);
+                        playbackThread.start();
                     }
                     break;
                 case COVER:
@@ -112,9 +112,9 @@ public class GifView extends ImageView implements StateListener
                         // Playback starts only after decoding ends and only for more than one
                         // frame.
                         if (frameSource.getFrameCount() > 1) {
-                            if (decodeThread == null) {
-                                decodeThread = new PlayThread(this);
-                                decodeThread.start();
+                            if (playbackThread == null) {
+                                playbackThread = new PlayThread(this);
+                                playbackThread.start();
                             }
                         }
                         else {
