@@ -50,18 +50,18 @@ public final class BodyReport {
 			e.printStackTrace();
 		}
 		// The record time must hold a space followed by a time with at least one ':'. Otherwise
-		// tmpStrs[1] or tempTmpStrs[1] throws ArrayIndexOutOfBoundsException. For example "X
+		// dateAndTime[1] or timeParts[1] throws ArrayIndexOutOfBoundsException. For example "X
 		// 08:30:15" gives recordDate "X" and recordTime "08-30"; the seconds are dropped.
-		String[] tmpStrs = recordTime.split(" ");
-		String[] tempTmpStrs = tmpStrs[1].split(":");
+		String[] dateAndTime = recordTime.split(" ");
+		String[] timeParts = dateAndTime[1].split(":");
 		// Exactly two labels means the short report. Any other count takes the full branch, which
 		// reads commonContents up to index 22 and commonRanges up to index 16, so those arrays
 		// must be that long.
 		if (commonLabels.length == 2) {
 
-			str.append("recordDate=" + tmpStrs[0]);
-			str.append("&recordTime=" + tempTmpStrs[0] + "-"
-					+ tempTmpStrs[1]);// 记录时间
+			str.append("recordDate=" + dateAndTime[0]);
+			str.append("&recordTime=" + timeParts[0] + "-"
+					+ timeParts[1]);// 记录时间
 			str.append("&gender=" + standard.getGender());
 			str.append("&name=" + name);
 			str.append("&age=" + bodyInfo.getAge());
@@ -92,9 +92,9 @@ public final class BodyReport {
 
 		} else {
 
-			str.append("recordDate=" + tmpStrs[0]);
-			str.append("&recordTime=" + tempTmpStrs[0] + "-"
-					+ tempTmpStrs[1]);// 记录时间
+			str.append("recordDate=" + dateAndTime[0]);
+			str.append("&recordTime=" + timeParts[0] + "-"
+					+ timeParts[1]);// 记录时间
 			str.append("&gender=" + bodyInfo.getGender());
 			str.append("&name=" + name);
 			str.append("&age=" + bodyInfo.getAge());
@@ -291,8 +291,8 @@ public final class BodyReport {
         }
         // Same requirement as in toQueryString: a space and then a time with ':'. "X 08:30:15"
         // gives recordDate "X" and recordTime "08-30".
-        String[] tmpStrs = recordTime.split(" ");
-        String[] tempTmpStrs = tmpStrs[1].split(":");
+        String[] dateAndTime = recordTime.split(" ");
+        String[] timeParts = dateAndTime[1].split(":");
         Map<String, Object> map = new HashMap<String, Object>();
         // family_id, body_id, waistline and hipline are set only here, so they reach the JSON in
         // both the short and the full report.
@@ -313,9 +313,9 @@ public final class BodyReport {
         // the same receiver and differ only in the keys that only the map carries.
         if(commonLabels.length == 2){
             map.put("weight", bodyInfo.getWeight());
-            map.put("recordDate", tmpStrs[0]);
-            map.put("recordTime", tempTmpStrs[0] + "-"
-                    + tempTmpStrs[1]);// 记录时间
+            map.put("recordDate", dateAndTime[0]);
+            map.put("recordTime", timeParts[0] + "-"
+                    + timeParts[1]);// 记录时间
             map.put("gender", standard.getGender());
             // The URL-encoded name, as in the full branch below and in toQueryString.
             map.put("name", name);
@@ -341,9 +341,9 @@ public final class BodyReport {
                 map.put("FFMAssess", 4);
             }
         }else{
-            map.put("recordDate", tmpStrs[0]);
-            map.put("recordTime", tempTmpStrs[0] + "-"
-                    + tempTmpStrs[1]);// 记录时间
+            map.put("recordDate", dateAndTime[0]);
+            map.put("recordTime", timeParts[0] + "-"
+                    + timeParts[1]);// 记录时间
             map.put("gender", bodyInfo.getGender());
             map.put("name", name);
             map.put("age", bodyInfo.getAge());
