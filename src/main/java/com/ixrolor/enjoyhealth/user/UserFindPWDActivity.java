@@ -99,10 +99,10 @@ public class UserFindPWDActivity extends MyActivity {
 	/**
 	 * 显示进度框并在后台线程获取验证码
 	 */
-	static void getVerifyCode(UserFindPWDActivity activity, String account, String code) {
+	static void getVerifyCode(UserFindPWDActivity activity, String account, String ip) {
 		try {
 			LoadingManager.showLoading(activity, R.string.verify_code_loading);
-			ThreadUtil.startThread(new SendVerifyCodeTask2(activity, account, code));
+			ThreadUtil.startThread(new SendForgotPwdCodeTask(activity, account, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If showing the dialog or starting the thread throws, message 1 is sent to handler4

@@ -11,13 +11,13 @@ import com.ixrolor.enjoyhealth.util.net.ApiClient;
 /**
  * Requests an SMS verify code for password reset and forwards the server result to the activity.
  */
-final class SendVerifyCodeTask2 implements Runnable {
+final class SendForgotPwdCodeTask implements Runnable {
 
     final UserFindPWDActivity activity;
     private final String phone;
     private final String ip;
 
-    SendVerifyCodeTask2(UserFindPWDActivity activity, String phone, String ip) {
+    SendForgotPwdCodeTask(UserFindPWDActivity activity, String phone, String ip) {
         this.activity = activity;
         this.phone = phone;
         this.ip = ip;
@@ -25,28 +25,28 @@ final class SendVerifyCodeTask2 implements Runnable {
 
     @Override
     public final void run() {
-        String s1;
+        String result;
         try {
-            HashMap hashmap3 = new HashMap();
-            hashmap3.put("phoneNumber", phone);
-            hashmap3.put("ip", ip);
-            hashmap3.put("appId", 1201);
-            s1 = ApiClient.callWebService("GetSMSVerifyCodeForForgotPWD2", hashmap3);
-            if (s1 != null) {
+            HashMap params = new HashMap();
+            params.put("phoneNumber", phone);
+            params.put("ip", ip);
+            params.put("appId", 1201);
+            result = ApiClient.callWebService("GetSMSVerifyCodeForForgotPWD2", params);
+            if (result != null) {
                 try {
-                    JSONObject jsonobject4 = new JSONObject(s1);
-                    System.out.println((new StringBuilder("resultStr =")).append(s1).toString());
-                    int i4 = jsonobject4.getInt("ret");
-                    int j4 = jsonobject4.getInt("err_code");
-                    String s2 = jsonobject4.getString("msg");
+                    JSONObject json = new JSONObject(result);
+                    System.out.println("resultStr =" + result);
+                    int ret = json.getInt("ret");
+                    int errCode = json.getInt("err_code");
+                    String msg = json.getString("msg");
                     // A ret of 0 is sent as code 0. Any other ret sends err_code as the code, with
                     // msg attached.
-                    if (i4 == 0)
-                        activity.sendMessage(0, s2);
+                    if (ret == 0)
+                        activity.sendMessage(0, msg);
                     else
-                        activity.sendMessage(j4, s2);
-                } catch (JSONException jsonexception2) {
-                    jsonexception2.printStackTrace();
+                        activity.sendMessage(errCode, msg);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     // A reply that cannot be parsed is reported as code 1, and a null reply as
                     // code 2.
                     DelayedMessageSender.sendDelayed(1, activity.handler4);
@@ -56,8 +56,8 @@ final class SendVerifyCodeTask2 implements Runnable {
                 DelayedMessageSender.sendDelayed(2, activity.handler4);
                 return;
             }
-        } catch (Exception exception2) {
-            exception2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             DelayedMessageSender.sendDelayed(1, activity.handler4);
         }
     }
