@@ -94,7 +94,7 @@ public class UserLoginActivity extends MyActivity {
 	}
 
 	private void setFocusListener(EditText editText) {
-		editText.setOnFocusChangeListener(new HintColorFocusListener3(this,
+		editText.setOnFocusChangeListener(new LoginHintColorListener(this,
 				editText));
 	}
 

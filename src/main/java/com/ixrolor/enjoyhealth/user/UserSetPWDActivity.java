@@ -118,7 +118,7 @@ public class UserSetPWDActivity extends MyActivity{
 	 * @param editText
 	 */
 	private void setHintFocusListener(EditText editText) {
-		editText.setOnFocusChangeListener(new HintColorFocusListener2(this,
+		editText.setOnFocusChangeListener(new SetPwdHintColorListener(this,
 				editText));
 	}
 

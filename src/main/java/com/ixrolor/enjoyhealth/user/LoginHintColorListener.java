@@ -9,19 +9,19 @@ import com.ixrolor.enjoyhealth.R;
  * Colors hintField's hint black while the listened view has focus, and edittext_hint otherwise.
  * That view need not be hintField itself.
  */
-final class HintColorFocusListener3 implements android.view.View.OnFocusChangeListener {
+final class LoginHintColorListener implements android.view.View.OnFocusChangeListener {
 
     final UserLoginActivity activity;
     private final EditText hintField;
 
-    HintColorFocusListener3(UserLoginActivity activity, EditText hintField) {
+    LoginHintColorListener(UserLoginActivity activity, EditText hintField) {
         this.activity = activity;
         this.hintField = hintField;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag) {
-        if (flag)
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus)
             hintField.setHintTextColor(activity.getResources().getColor(R.color.black));
         else
             hintField.setHintTextColor(activity.getResources().getColor(R.color.edittext_hint));

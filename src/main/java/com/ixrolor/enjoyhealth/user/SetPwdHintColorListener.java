@@ -8,11 +8,11 @@ import com.ixrolor.enjoyhealth.R;
 /**
  * 输入框焦点监听器，获取焦点后提示文字变成白色，失去焦点后变成灰色
  */
-final class HintColorFocusListener2 implements View.OnFocusChangeListener {
+final class SetPwdHintColorListener implements View.OnFocusChangeListener {
 	private final EditText hintEditText;
 	final UserSetPWDActivity activity;
 
-	HintColorFocusListener2(UserSetPWDActivity activity, EditText hintEditText) {
+	SetPwdHintColorListener(UserSetPWDActivity activity, EditText hintEditText) {
 		this.activity = activity;
 		this.hintEditText = hintEditText;
 	}
