@@ -10,12 +10,12 @@ final class LoadSessionTask implements Runnable {
   }
 
   /**
-   * Exceptions are printed and swallowed, so newPassword keeps its earlier value when loading
+   * Exceptions are printed and swallowed, so localIp keeps its earlier value when loading
    * fails.
    */
   public final void run() {
     try {
-      activity.newPassword = SessionHelper.getLocalIpAddress(activity.app);
+      activity.localIp = SessionHelper.getLocalIpAddress(activity.app);
     } catch (Exception e) { e.printStackTrace(); }
   }
 }

@@ -7,8 +7,8 @@ import com.ixrolor.enjoyhealth.user.UserLoginActivity;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 
 /**
- * Runs after a successful change. If still logged in, it calls requestPasswordChange with the
- * stored name and passwords; otherwise it opens the login screen.
+ * Runs after a successful change. If still logged in, it calls loginWithNewPassword with the
+ * stored name, the new password and the local IP; otherwise it opens the login screen.
  */
 final class LoginStateTask implements Runnable {
   final ChangePasswordHandler handler;
@@ -20,7 +20,7 @@ final class LoginStateTask implements Runnable {
   public final void run() {
     Log.e("asdsas", "SharedPreferencesUtil===" + PrefsStore.isLoggedIn(handler.activity.context));
     if (PrefsStore.isLoggedIn(handler.activity.context)) {
-      handler.activity.requestPasswordChange(handler.activity.userName, handler.activity.oldPassword, handler.activity.newPassword);
+      handler.activity.loginWithNewPassword(handler.activity.userName, handler.activity.newPassword, handler.activity.localIp);
     } else {
       handler.activity.startActivity(new Intent(handler.activity.context, UserLoginActivity.class));
       handler.activity.finish();

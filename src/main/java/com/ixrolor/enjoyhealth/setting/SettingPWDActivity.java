@@ -25,8 +25,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class SettingPWDActivity extends MyActivity {
     String userName;
+    String localIp;
     String newPassword;
-    String oldPassword;
 
     final public int stateIdle = 0;
     public final int delayMillis = 2000;
@@ -110,9 +110,9 @@ public class SettingPWDActivity extends MyActivity {
      * Runs LoginRequest on a worker thread. A failure to start it is only logged, and no message
      * is sent.
      */
-    public final void requestPasswordChange(String oldPassword, String newPassword, String user) {
+    public final void loginWithNewPassword(String username, String password, String loginIp) {
         try {
-            ThreadUtil.startThread(new LoginRequest(this, oldPassword, newPassword, user));
+            ThreadUtil.startThread(new LoginRequest(this, username, password, loginIp));
         } catch (Exception e) {
             e.printStackTrace();
         }

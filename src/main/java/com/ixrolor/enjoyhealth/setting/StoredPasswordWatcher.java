@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Re-validates after each edit and copies the confirm field's current text into
- * activity.oldPassword, which LoginStateTask later sends.
+ * activity.newPassword, which LoginStateTask later sends.
  */
 final class StoredPasswordWatcher implements TextWatcher {
   final SettingPWDActivity activity;
@@ -16,7 +16,7 @@ final class StoredPasswordWatcher implements TextWatcher {
 
   public final void afterTextChanged(Editable s) {
     activity.updateSubmitButton(activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput);
-    activity.oldPassword = activity.confirmPasswordInput.getText().toString();
+    activity.newPassword = activity.confirmPasswordInput.getText().toString();
   }
 
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
