@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user;
 import com.garberia.util.net.IpAddressUtil;
 
 /**
- * Stores the local IP address in activity.phoneNumber; on any exception the field keeps its old
+ * Stores the local IP address in activity.localIp; on any exception the field keeps its old
  * value.
  */
 final class CurrentIpTask implements Runnable {
@@ -17,8 +17,8 @@ final class CurrentIpTask implements Runnable {
     @Override
     public final void run() {
         try {
-            activity.phoneNumber = IpAddressUtil.getLocalIpAddress(activity.app);
-            System.out.println("currentIP:" + activity.phoneNumber);
+            activity.localIp = IpAddressUtil.getLocalIpAddress(activity.app);
+            System.out.println("currentIP:" + activity.localIp);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

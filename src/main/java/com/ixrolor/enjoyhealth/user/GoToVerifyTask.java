@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Opens UserVerifyActivity with Flag 1, the region and the country code, then closes this screen.
+ * Opens UserVerifyActivity with Flag 1, the phone and the country code, then closes this screen.
  */
 final class GoToVerifyTask implements Runnable {
 
@@ -19,10 +19,10 @@ final class GoToVerifyTask implements Runnable {
         Log.v("UserFindPWDActivity::initHandler", "UserFindPWDActivity —>UserVerifyActivity");
         Intent intent4 = new Intent(handler.activity.context, UserVerifyActivity.class);
         intent4.putExtra("Flag", 1);
-        intent4.putExtra("Phone", handler.activity.region);
+        intent4.putExtra("Phone", handler.activity.phone);
         intent4.putExtra("Code", handler.activity.countryCode);
         handler.activity.startActivity(intent4);
-        Log.v("UserFindPWDActivity —>UserVerifyActivity", (new StringBuilder("phoneString=")).append(handler.activity.region).toString());
+        Log.v("UserFindPWDActivity —>UserVerifyActivity", (new StringBuilder("phoneString=")).append(handler.activity.phone).toString());
         UserFindPWDActivity.applyAnimType(handler.activity);
         // Finishing here means back from the verify screen does not return to find-password.
         handler.activity.finish();

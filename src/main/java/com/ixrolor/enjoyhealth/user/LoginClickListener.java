@@ -29,7 +29,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
                     Toast.makeText(activity.context, R.string.g_input_no_chinese, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    UserLoginActivity.login(activity, activity.phoneInput.getText().toString(), activity.passwordInput.getText().toString(), activity.region);
+                    UserLoginActivity.login(activity, activity.phoneInput.getText().toString(), activity.passwordInput.getText().toString(), activity.localIp);
                     return;
                 }
             } else {

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user;
 import com.garberia.util.net.IpAddressUtil;
 
 /**
- * Stores the local IP in activity.region. Failures are printed and leave region unchanged.
+ * Stores the local IP in activity.localIp. Failures are printed and leave localIp unchanged.
  */
 final class LoginIpTask implements Runnable {
 
@@ -16,7 +16,7 @@ final class LoginIpTask implements Runnable {
     @Override
     public final void run() {
         try {
-            activity.region = IpAddressUtil.getLocalIpAddress(activity.context);
+            activity.localIp = IpAddressUtil.getLocalIpAddress(activity.context);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

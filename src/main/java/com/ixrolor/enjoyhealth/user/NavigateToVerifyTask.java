@@ -21,7 +21,7 @@ final class NavigateToVerifyTask implements Runnable {
 		// 跳转界面
 		Intent intent2 = new Intent(registerHandler.activity.context,
 				UserVerifyActivity.class);
-		intent2.putExtra("Phone", registerHandler.activity.tempCode);
+		intent2.putExtra("Phone", registerHandler.activity.phone);
 		intent2.putExtra("Code", registerHandler.activity.countryCode);
 		registerHandler.activity.startActivity(intent2);
 

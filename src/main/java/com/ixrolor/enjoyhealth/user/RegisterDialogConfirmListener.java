@@ -9,21 +9,21 @@ final class RegisterDialogConfirmListener implements
 
 	final UserRegisterActivity activity;
 
-	private final String title;
-	private final String message;
+	private final String phone;
+	private final String ip;
 
 	RegisterDialogConfirmListener(
-			UserRegisterActivity userregisteractivity, String s,
-			String s1) {
+			UserRegisterActivity userregisteractivity, String phone,
+			String ip) {
 
 		super();
 		activity = userregisteractivity;
-		title = s;
-		message = s1;
+		this.phone = phone;
+		this.ip = ip;
 	}
 	
 	/**
-	 * title and message are passed to getVerifyCode unchanged. The dialog is dismissed even
+	 * phone and ip are passed to getVerifyCode unchanged. The dialog is dismissed even
 	 * when the network check fails.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
@@ -31,7 +31,7 @@ final class RegisterDialogConfirmListener implements
 		// 网络是否可用
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
 			// 发送验证码
-			UserRegisterActivity.getVerifyCode(activity, title, message);
+			UserRegisterActivity.getVerifyCode(activity, phone, ip);
 		}
 		dialoginterface.dismiss();
 	}

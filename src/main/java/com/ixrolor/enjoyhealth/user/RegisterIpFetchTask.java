@@ -13,16 +13,16 @@ final class RegisterIpFetchTask implements Runnable {
 	}
 	
 	/**
-	 * Runs on a worker thread. The local IP address is stored in countryName, which
+	 * Runs on a worker thread. The local IP address is stored in localIp, which
 	 * RegisterSubmitListener later passes on. If it fails, the previous value stays.
 	 */
 	public final void run() {
 
 		try {
 			// 获取ip
-			activity.countryName = IpAddressUtil
+			activity.localIp = IpAddressUtil
 					.getLocalIpAddress(activity.app);
-			System.out.println("getIp currentIP=" + activity.countryName);
+			System.out.println("getIp currentIP=" + activity.localIp);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -15,19 +15,19 @@ final class RegisterSubmitListener implements android.view.View.OnClickListener 
 	}
 	
 	/**
-	 * tempCode is stored trimmed before any check, and NavigateToVerifyTask later sends it as
+	 * phone is stored trimmed before any check, and NavigateToVerifyTask later sends it as
 	 * Phone.
 	 */
 	public final void onClick(View view) {
 
 		// 获取输入的手机号
-		activity.tempCode = activity.phoneInput.getText().toString()
+		activity.phone = activity.phoneInput.getText().toString()
 				.trim();
 
 		// The country code and number are joined with nothing between them. For example, "86" and
 		// "123" give "86123", which is the string matched against regionCode.
 		String s1 = (new StringBuilder(String.valueOf(activity.countryCode)))
-				.append(activity.tempCode).toString();
+				.append(activity.phone).toString();
 		// 如果网络可用
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
 			// 检验输入手机号的合法性
@@ -47,7 +47,7 @@ final class RegisterSubmitListener implements android.view.View.OnClickListener 
 						// 提交确认
 						activity.showConfirmDialog(
 								activity.context, activity.countryCode,
-								activity.tempCode, activity.countryName);
+								activity.phone, activity.localIp);
 					}
 				} else {
 					// 提示开启网络

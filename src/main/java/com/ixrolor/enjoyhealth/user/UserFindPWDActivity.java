@@ -65,10 +65,10 @@ public class UserFindPWDActivity extends MyActivity {
 	 */
 	LinearLayout container;
 
-	/* 手机号 */
-	String phoneNumber;
-	/** 国家或地区 */
-	String region;
+	/* 本机IP */
+	String localIp;
+	/** 手机号 */
+	String phone;
 	String countryCode;
 	Handler handler4;
 

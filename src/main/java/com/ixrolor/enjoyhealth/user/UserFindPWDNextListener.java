@@ -17,17 +17,17 @@ final class UserFindPWDNextListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// region holds the trimmed phone number, which getVerifyCode receives first.
-		activity.region = activity.accountInput.getText().toString().trim();
+		// phone holds the trimmed phone number, which getVerifyCode receives first.
+		activity.phone = activity.accountInput.getText().toString().trim();
 		// The order is network prompt, empty check, phone format, then connectivity again. The
 		// first failure stops the chain with its own message.
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity))
 			if (UserFindPWDActivity.updateNextButton(activity, activity.accountInput))
-				if (DataCheckUtil.isPhoneNumberValid(activity.region)) {
+				if (DataCheckUtil.isPhoneNumberValid(activity.phone)) {
 					Log.e("DataCheckUtil.isPhoneNumberValid", "正确的电话");
 					if (NetworkChecker.isNetworkAvailable(activity.context))
 						UserFindPWDActivity.getVerifyCode(activity,
-								activity.region, activity.phoneNumber);
+								activity.phone, activity.localIp);
 					else
 						UserFindPWDActivity.showToast(activity,
 								R.string.error_input_no_network);

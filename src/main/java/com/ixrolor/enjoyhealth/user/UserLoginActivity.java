@@ -59,7 +59,7 @@ public class UserLoginActivity extends MyActivity {
 	boolean isChangePwdFinish = false;
 	Handler handler5;
 
-	String region;
+	String localIp;
 
 	/**
 	 * 用户名和密码都不为空时才可点击登录按钮
@@ -116,10 +116,10 @@ public class UserLoginActivity extends MyActivity {
 	 * 显示进度框并在后台线程登录
 	 */
 	static void login(UserLoginActivity activity, String phone, String password,
-			String code) {
+			String loginIp) {
 		try {
 			LoadingManager.showLoading(activity, R.string.login_loading);
-			ThreadUtil.startThread(new LoginTask(activity, phone, password, code));
+			ThreadUtil.startThread(new LoginTask(activity, phone, password, loginIp));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the login fails, message 1 is sent to handler5 instead of a task result.

@@ -66,7 +66,7 @@ public class UserRegisterActivity extends MyActivity {
 	private final int MSG_TIMEOUT = 2000;
 
 	/* 注册输入的手机号 */
-	String tempCode;
+	String phone;
 
 	/**
 	 * 手机号
@@ -88,7 +88,7 @@ public class UserRegisterActivity extends MyActivity {
 	private String region;
 
 	/** 国家区号,默认86 */
-	String countryCode, regionCode, countryName;
+	String countryCode, regionCode, localIp;
 	// 选择国家和地区的TextView
 	private TextView regionText;
 
@@ -125,11 +125,11 @@ public class UserRegisterActivity extends MyActivity {
 	/**
 	 * 显示进度框并在后台线程获取验证码
 	 */
-	static void getVerifyCode(UserRegisterActivity activity, String phone, String code) {
+	static void getVerifyCode(UserRegisterActivity activity, String phone, String ip) {
 		Log.v("UserRegisterActivity::getVerifyCode", "getVerifyCode\u88ab\u8c03\u7528\uff01");
 		try {
 			LoadingManager.showLoading(activity, R.string.verify_code_loading);
-			ThreadUtil.startThread(new SendVerifyCodeTask(activity, phone, code));
+			ThreadUtil.startThread(new SendVerifyCodeTask(activity, phone, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the code request fails, message 1 is sent to handler6.
@@ -173,7 +173,7 @@ public class UserRegisterActivity extends MyActivity {
 	}
 
 	public final void showConfirmDialog(Context context, String code,
-			String phoneNumber, String str) {
+			String phoneNumber, String ip) {
 		DialogBuilder dialogBuilder = new DialogBuilder(context);
 		dialogBuilder.create();
 		dialogBuilder.setTitle(R.string.verification);
@@ -183,7 +183,7 @@ public class UserRegisterActivity extends MyActivity {
 		dialogBuilder.setSubtitle(msg + "\n" + "+" + code + "  " + phoneNumber);
 		dialogBuilder.setPositiveButton(R.string.common_ok,
 				new RegisterDialogConfirmListener(this,
-						phoneNumber, str));
+						phoneNumber, ip));
 		dialogBuilder.setNegativeButton(R.string.common_cancel,
 				new DialogDismissListener(this));
 		dialogBuilder.show();

@@ -46,8 +46,8 @@ public class UserSetPWDActivity extends MyActivity{
 	/** 手机号 */
 	String phone;
 
-	/** 密码1 */
-	String password;
+	/** 本机IP */
+	String localIp;
 
 	/** 验证码 */
 	int verifyCode;

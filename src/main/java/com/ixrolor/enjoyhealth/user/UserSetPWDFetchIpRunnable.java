@@ -11,15 +11,15 @@ final class UserSetPWDFetchIpRunnable implements Runnable {
 	}
 
 	/**
-	 * The local IP is stored in activity.password, the value changePassword later receives. On
+	 * The local IP is stored in activity.localIp, the value changePassword later receives. On
 	 * failure the exception is only printed and the field is left unchanged.
 	 */
 	public final void run() {
 		try {
-			activity.password = IpAddressUtil
+			activity.localIp = IpAddressUtil
 					.getLocalIpAddress(activity.app);
 			System.out.println((new StringBuilder("currentIP:"))
-					.append(activity.password).toString());
+					.append(activity.localIp).toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

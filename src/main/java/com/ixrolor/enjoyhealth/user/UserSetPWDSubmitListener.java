@@ -38,7 +38,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 									.show();
 						else if (DataCheckUtil.isPasswordFormatValid(account)) {
 							// flag 1 takes the reset path. Any other value changes the password
-							// and also passes the stored password and serviceId.
+							// and also passes the local IP and serviceId.
 							if (activity.flag == 1)
 								activity.changePasswordForForgotPWD(
 										activity.phone, activity.verifyCode,
@@ -46,7 +46,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 							else
 								activity.changePassword(activity.phone,
 										account, activity.verifyCode,
-										activity.password, activity.serviceId);
+										activity.localIp, activity.serviceId);
 						} else {
 							Toast.makeText(activity.context,
 									2131231114,

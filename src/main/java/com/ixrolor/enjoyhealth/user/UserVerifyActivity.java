@@ -67,7 +67,7 @@ public class UserVerifyActivity extends MyActivity {
 	/** 手机号 */
 	String phone;
 
-	String regionCode;
+	String localIp;
 
 	private String countryCode;
 

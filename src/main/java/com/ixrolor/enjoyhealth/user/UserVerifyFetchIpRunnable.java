@@ -10,12 +10,12 @@ final class UserVerifyFetchIpRunnable implements Runnable {
 	}
 
 	/**
-	 * Stores the local IP in regionCode, which is later sent as the ip parameter. On failure it
+	 * Stores the local IP in localIp, which is later sent as the ip parameter. On failure it
 	 * stays unchanged.
 	 */
 	public final void run() {
 		try {
-			activity.regionCode = IpAddressUtil.getLocalIpAddress(activity.app);
+			activity.localIp = IpAddressUtil.getLocalIpAddress(activity.app);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

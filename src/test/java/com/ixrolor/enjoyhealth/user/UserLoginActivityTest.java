@@ -96,7 +96,7 @@ public class UserLoginActivityTest {
 		assertEquals(RecordMainActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		// Wi-Fi is on but not connected: the address comes from the network interfaces.
-		assertNotEquals("0.0.0.0", login.region);
+		assertNotEquals("0.0.0.0", login.localIp);
 	}
 
 	@Test
