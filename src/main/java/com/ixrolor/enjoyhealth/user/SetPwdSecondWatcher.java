@@ -18,7 +18,7 @@ final class SetPwdSecondWatcher implements TextWatcher {
 	 */
 	public final void afterTextChanged(Editable editable) {
 		// submit是否可点击
-		activity.checkInput(activity.phoneInput, activity.pwdInput);
+		activity.checkInput(activity.pwdInput, activity.confirmPwdInput);
 	}
 
 	public final void beforeTextChanged(CharSequence charsequence, int i,

@@ -56,8 +56,8 @@ public class UserSetPWDActivity extends MyActivity{
 
 	private final int TIMEOUT_MS = 2000;
 
-	ClearEditText phoneInput;
 	ClearEditText pwdInput;
+	ClearEditText confirmPwdInput;
 	Button submitButton;
 
 	/** 注册标识 0-- 注册 1-- 找回密码 */
@@ -240,8 +240,8 @@ public class UserSetPWDActivity extends MyActivity{
 	protected final void initViews() {
 		// flag must already be read, since the submit label depends on it.
 		super.initViews();
-		phoneInput = (ClearEditText) findViewById(R.id.userSetPwdEdit);
-		pwdInput = (ClearEditText) findViewById(R.id.userSetPwdEditPwdOne);
+		pwdInput = (ClearEditText) findViewById(R.id.userSetPwdEdit);
+		confirmPwdInput = (ClearEditText) findViewById(R.id.userSetPwdEditPwdOne);
 		submitButton = (Button) findViewById(R.id.userSetPwdSubmit);
 
 		// 注册
@@ -252,33 +252,33 @@ public class UserSetPWDActivity extends MyActivity{
 			submitButton.setText(R.string.userSetPWDSubmit);
 		}
 
-		phoneInput.setFocusable(true);
-		phoneInput.requestFocus(); // 获得焦点
+		pwdInput.setFocusable(true);
+		pwdInput.requestFocus(); // 获得焦点
 
 		// 输入框字体颜色
-		phoneInput.setHintTextColor(getResources().getColor(
-				R.color.userEditHintTextColor));
 		pwdInput.setHintTextColor(getResources().getColor(
+				R.color.userEditHintTextColor));
+		confirmPwdInput.setHintTextColor(getResources().getColor(
 				R.color.userEditHintTextColor));
 		submitButton.setTextColor(getResources().getColor(
 				R.color.userBtnUnFocus));
 
 		// 键盘自动弹出
-		new Handler().postDelayed(new SoftInputRunnable(this, phoneInput,
-				phoneInput.isFocused()), 1000);
+		new Handler().postDelayed(new SoftInputRunnable(this, pwdInput,
+				pwdInput.isFocused()), 1000);
 
 		// submit btn 不可点击
 		submitButton.setEnabled(false);
 
 		// The button starts disabled. Both watchers re-run checkInput on every edit, so it turns
 		// on only once both fields have text.
-		phoneInput.addTextChangedListener(new SetPwdFirstWatcher(this));
-		pwdInput.addTextChangedListener(new SetPwdSecondWatcher(this));
+		pwdInput.addTextChangedListener(new SetPwdFirstWatcher(this));
+		confirmPwdInput.addTextChangedListener(new SetPwdSecondWatcher(this));
 
 		submitButton.setOnClickListener(new UserSetPWDSubmitListener(this));
 
-		setHintFocusListener(phoneInput);
 		setHintFocusListener(pwdInput);
+		setHintFocusListener(confirmPwdInput);
 	}
 
 	@Override

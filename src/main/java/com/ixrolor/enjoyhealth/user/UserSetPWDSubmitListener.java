@@ -20,32 +20,32 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		String account = activity.phoneInput.getText().toString().trim();
 		String pwd = activity.pwdInput.getText().toString().trim();
+		String confirmPwd = activity.confirmPwdInput.getText().toString().trim();
 		if (NetworkChecker.checkNetworkOrPrompt(activity.activity)) {
-			if (activity.checkInput(activity.phoneInput,
-					activity.pwdInput)) {
+			if (activity.checkInput(activity.pwdInput,
+					activity.confirmPwdInput)) {
 				if (NetworkChecker.isNetworkAvailable(activity.context)) {
 					// A mismatch only shows a toast. The later equals check is always true once
 					// this branch is skipped.
-					if (!account.equals(pwd))
+					if (!pwd.equals(confirmPwd))
 						activity.showMessage(
 								R.string.error_input_mismatch);
-					else if (account.equals(pwd)) {
-						if (DataCheckUtil.isInvalidPassword(pwd))
+					else if (pwd.equals(confirmPwd)) {
+						if (DataCheckUtil.isInvalidPassword(confirmPwd))
 							Toast.makeText(activity.context,
 									R.string.error_input_wrong_password, 0)
 									.show();
-						else if (DataCheckUtil.isPasswordFormatValid(account)) {
+						else if (DataCheckUtil.isPasswordFormatValid(pwd)) {
 							// flag 1 takes the reset path. Any other value changes the password
 							// and also passes the local IP and serviceId.
 							if (activity.flag == 1)
 								activity.changePasswordForForgotPWD(
 										activity.phone, activity.verifyCode,
-										account);
+										pwd);
 							else
 								activity.changePassword(activity.phone,
-										account, activity.verifyCode,
+										pwd, activity.verifyCode,
 										activity.localIp, activity.serviceId);
 						} else {
 							Toast.makeText(activity.context,
