@@ -47,14 +47,14 @@ public class UserVerifyActivity extends MyActivity {
 	/** 验证码 EditText */
 	ClearEditText codeInput;
 
-	Button nextButton;
+	Button sendCodeButton;
 
-	Button resendButton;
+	Button nextButton;
 
 	/** 倒计时 */
 	UserVerifyCountDownTimer timer;
 
-	int seconds;
+	int verifyCode;
 
 	/** 标识 */
 	int flag;
@@ -77,17 +77,17 @@ public class UserVerifyActivity extends MyActivity {
 	 * 验证码输入框有内容时按钮才可点击
 	 */
 	Boolean checkCode(EditText editText) {
-		// Toggles resendButton, whose click listener is UserVerifyNextClickListener, by whether
-		// the code field has any text. The text colour follows the result.
+		// Toggles nextButton by whether the code field has any text. The text colour follows the
+		// result.
 		Boolean enabel;
 		if (editText.getText().toString().length() > 0) {
-			resendButton.setEnabled(true);
-			resendButton.setTextColor(getResources().getColor(
+			nextButton.setEnabled(true);
+			nextButton.setTextColor(getResources().getColor(
 					R.color.userBtnFocus));
 			enabel = true;
 		} else {
-			resendButton.setEnabled(false);
-			resendButton.setTextColor(getResources().getColor(
+			nextButton.setEnabled(false);
+			nextButton.setTextColor(getResources().getColor(
 					R.color.userBtnUnFocus));
 			enabel = false;
 		}
@@ -194,14 +194,14 @@ public class UserVerifyActivity extends MyActivity {
 	 * 发送验证码申请
 	 * @param phone 手机号
 	 */
-	public final void sendVerifyCode(String phone, int tempInt) {
+	public final void sendVerifyCode(String phone, int code) {
 		try {
 			// 开始请求服务器，并显示请求状态
 			LoadingManager.showLoading(UserVerifyActivity.this,
 					R.string.dialog_notice_loadData);
 
 			Runnable localRunnable = new UserVerifyCheckRegisterCodeRunnable(
-					this, phone, tempInt);
+					this, phone, code);
 
 			ThreadUtil.startThread(localRunnable);
 
@@ -221,10 +221,10 @@ public class UserVerifyActivity extends MyActivity {
 		super.initViews();
 		titleView = (TextView) findViewById(R.id.userVerifyTitle);
 		codeInput = (ClearEditText) findViewById(R.id.userVerifyTxt);
-		nextButton = (Button) findViewById(R.id.userVerifyNext);
-		resendButton = (Button) findViewById(R.id.userVerifyResend);
+		sendCodeButton = (Button) findViewById(R.id.userVerifyNext);
+		nextButton = (Button) findViewById(R.id.userVerifyResend);
 
-		resendButton.setEnabled(false);
+		nextButton.setEnabled(false);
 
 		// A missing Code or Phone extra shows as the text "null", since StringBuilder appends null
 		// that way.
@@ -234,7 +234,7 @@ public class UserVerifyActivity extends MyActivity {
 		codeInput.setFocusable(true);
 		codeInput.requestFocus(); // 获得焦点
 
-		resendButton.setTextColor(getResources().getColor(
+		nextButton.setTextColor(getResources().getColor(
 				R.color.userBtnUnFocus));
 		// 自动 打开虚拟键盘
 		new Handler().postDelayed(new UserVerifySoftInputRunnable(this,
@@ -243,13 +243,11 @@ public class UserVerifyActivity extends MyActivity {
 		// btn 自动发送时间
 		timer.start();
 
-		// nextButton is wired to UserVerifySendCodeListener and resendButton to
-		// UserVerifyNextClickListener.
-		nextButton.setOnClickListener(new UserVerifySendCodeListener(this));
+		sendCodeButton.setOnClickListener(new UserVerifySendCodeListener(this));
 
 		codeInput.addTextChangedListener(new UserVerifyTextWatcher(this));
 
-		resendButton.setOnClickListener(new UserVerifyNextClickListener(this));
+		nextButton.setOnClickListener(new UserVerifyNextClickListener(this));
 	}
 
 	@Override

@@ -18,22 +18,21 @@ final class UserVerifyCountDownTimer extends CountDownTimer {
 	 * look.
 	 */
 	public void onFinish() {
-		activity.nextButton.setClickable(true);
-		activity.nextButton.setText(R.string.label_resend);
-		activity.nextButton.setBackgroundResource(R.drawable.btshape);
-		activity.nextButton.setTextColor(activity.getResources().getColor(
+		activity.sendCodeButton.setClickable(true);
+		activity.sendCodeButton.setText(R.string.label_resend);
+		activity.sendCodeButton.setBackgroundResource(R.drawable.btshape);
+		activity.sendCodeButton.setTextColor(activity.getResources().getColor(
 				2131034174));
 	}
 
 	public void onTick(long millisUntilFinished) {
-		activity.nextButton.setClickable(false);
+		activity.sendCodeButton.setClickable(false);
 		// Integer division truncates, so 59,999 ms left shows 59. The label is resendText, then
 		// the seconds, then sendingText.
 		int seconds = (int) (millisUntilFinished / 1000L);
-		activity.nextButton.setText((new StringBuilder(String.valueOf(activity.resendText)))
-				.append(seconds).append(activity.sendingText).toString());
-		activity.nextButton.setBackgroundResource(R.drawable.btshapech);
-		activity.nextButton.setTextColor(activity.getResources().getColor(
+		activity.sendCodeButton.setText(activity.resendText + seconds + activity.sendingText);
+		activity.sendCodeButton.setBackgroundResource(R.drawable.btshapech);
+		activity.sendCodeButton.setTextColor(activity.getResources().getColor(
 				R.color.hist));
 	}
 }

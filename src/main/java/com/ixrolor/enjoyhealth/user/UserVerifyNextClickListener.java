@@ -20,11 +20,11 @@ final class UserVerifyNextClickListener implements View.OnClickListener {
 				String code = activity.codeInput.getText().toString().trim();
 				// parseInt throws on non-digits or values beyond int range. Leading zeros are
 				// lost, so "012345" becomes 12345, which is later sent as VerifyCode.
-				activity.seconds = Integer.parseInt(code);
+				activity.verifyCode = Integer.parseInt(code);
 				if (activity.flag == 1)
-					activity.checkVerifyCode(activity.phone, activity.seconds);
+					activity.checkVerifyCode(activity.phone, activity.verifyCode);
 				else
-					activity.sendVerifyCode(activity.phone, activity.seconds);
+					activity.sendVerifyCode(activity.phone, activity.verifyCode);
 			} else {
 				activity.showMessage(R.string.error_input_no_network);
 			}

@@ -15,7 +15,7 @@ final class UserVerifyToSetPwdRunnable implements Runnable {
 		// carries the int parsed from the code field.
 		intent.putExtra("Flag", handler.activity.flag);
 		intent.putExtra("Phone", handler.activity.phone);
-		intent.putExtra("VerifyCode", handler.activity.seconds);
+		intent.putExtra("VerifyCode", handler.activity.verifyCode);
 		handler.activity.startActivity(intent);
 		handler.activity.changeDestroy();
 		handler.activity.finish();
