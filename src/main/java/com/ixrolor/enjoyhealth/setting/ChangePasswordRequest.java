@@ -43,9 +43,9 @@ final class ChangePasswordRequest implements Runnable {
       } catch (JSONException e) {
         e.printStackTrace();
         // These failures skip postMessage: a malformed reply sends 1 and a null reply sends 2 to
-        // handler3 through DelayedMessageSender.
-        DelayedMessageSender.sendDelayed(1, activity.handler3);
+        // changePasswordHandler through DelayedMessageSender.
+        DelayedMessageSender.sendDelayed(1, activity.changePasswordHandler);
       }
-    } else { DelayedMessageSender.sendDelayed(2, activity.handler3); }
+    } else { DelayedMessageSender.sendDelayed(2, activity.changePasswordHandler); }
   }
 }

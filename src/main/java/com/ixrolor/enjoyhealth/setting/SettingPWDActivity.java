@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Change-password screen with three fields and a submit button enabled only when all are filled.
- * handler3 receives results from the background requests.
+ * changePasswordHandler receives results from the background requests.
  */
 public class SettingPWDActivity extends MyActivity {
     String userName;
@@ -30,7 +30,7 @@ public class SettingPWDActivity extends MyActivity {
 
     final public int stateIdle = 0;
     public final int delayMillis = 2000;
-    Handler handler3;
+    Handler changePasswordHandler;
     int status;
 
     ClearEditText newPasswordInput;
@@ -73,7 +73,7 @@ public class SettingPWDActivity extends MyActivity {
 
     /**
      * The progress dialog shows before the worker starts. If starting throws, message 1 goes to
-     * handler3.
+     * changePasswordHandler.
      */
     void modifyPassword(String oldPwd, String newPwd) {
         try {
@@ -81,7 +81,7 @@ public class SettingPWDActivity extends MyActivity {
             ThreadUtil.startThread(new ChangePasswordRequest(this, oldPwd, newPwd));
         } catch (Exception e) {
             e.printStackTrace();
-            DelayedMessageSender.sendDelayed(1, handler3);
+            DelayedMessageSender.sendDelayed(1, changePasswordHandler);
         }
     }
 
@@ -97,13 +97,13 @@ public class SettingPWDActivity extends MyActivity {
     }
 
     /**
-     * Posts to handler3 from any thread. handler3 stays null until the end of onCreate.
+     * Posts to changePasswordHandler from any thread. It stays null until the end of onCreate.
      */
     public final void postMessage(int what, Object obj) {
         Message message = new Message();
         message.what = what;
         message.obj = obj;
-        handler3.sendMessage(message);
+        changePasswordHandler.sendMessage(message);
     }
 
     /**
@@ -155,7 +155,7 @@ public class SettingPWDActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modify_pwd_main);
         initListeners();
-        // This thread starts before handler3 is assigned below, so anything it posts must wait
+        // This thread starts before changePasswordHandler is assigned below, so anything it posts must wait
         // until onCreate has finished.
         if (InputValidator.isNetworkAvailable(this)) {
             ThreadUtil.startThread(new LoadSessionTask(this));
@@ -163,7 +163,7 @@ public class SettingPWDActivity extends MyActivity {
         initViews();
         // Runs after initViews, so userName is not yet set while the views are being wired.
         readAnimExtra();
-        handler3 = new ChangePasswordHandler(this);
+        changePasswordHandler = new ChangePasswordHandler(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class ChangePasswordTask implements Runnable {
 	}
 
 	/**
-	 * Runs on a worker thread, and results go to handler7. ret 0 sends what 0, otherwise err_code,
+	 * Runs on a worker thread, and results go to setPwdHandler. ret 0 sends what 0, otherwise err_code,
 	 * with msg as obj. Unparseable JSON or missing keys give delayed 1, a null result gives
 	 * delayed 2, and any other exception gives delayed 1.
 	 */
@@ -67,16 +67,16 @@ final class ChangePasswordTask implements Runnable {
 				} catch (JSONException e1) {
 					e1.printStackTrace();
 					DelayedMessageSender.sendDelayed(
-							1, activity.handler7);
+							1, activity.setPwdHandler);
 				}
 			} else {
 				DelayedMessageSender.sendDelayed(
-						2, activity.handler7);
+						2, activity.setPwdHandler);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
-			DelayedMessageSender.sendDelayed(1, activity.handler7);
+			DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
 		}
 	}
 }

@@ -117,17 +117,17 @@ final class LoginTask implements Runnable {
                         return;
                     }
                 } else {
-                    DelayedMessageSender.sendDelayed(2, activity.handler5);
+                    DelayedMessageSender.sendDelayed(2, activity.loginHandler);
                     return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                DelayedMessageSender.sendDelayed(1, activity.handler5);
+                DelayedMessageSender.sendDelayed(1, activity.loginHandler);
                 return;
             }
         HashMap failParams = new HashMap();
         failParams.put("err_code", "3000");
         MobclickAgent.onEvent(activity.context, "More_login", failParams);
-        DelayedMessageSender.sendDelayed(2, activity.handler5);
+        DelayedMessageSender.sendDelayed(2, activity.loginHandler);
     }
 }

@@ -49,16 +49,16 @@ final class SendForgotPwdCodeTask implements Runnable {
                     e.printStackTrace();
                     // A reply that cannot be parsed is reported as code 1, and a null reply as
                     // code 2.
-                    DelayedMessageSender.sendDelayed(1, activity.handler4);
+                    DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
                     return;
                 }
             } else {
-                DelayedMessageSender.sendDelayed(2, activity.handler4);
+                DelayedMessageSender.sendDelayed(2, activity.findPwdHandler);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DelayedMessageSender.sendDelayed(1, activity.handler4);
+            DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
         }
     }
 }

@@ -24,7 +24,7 @@ final class SendVerifyCodeTask implements Runnable {
 	}
 
 	/**
-	 * Runs on a worker thread, and every outcome reaches handler6. ret 0 sends what 0, otherwise
+	 * Runs on a worker thread, and every outcome reaches registerHandler. ret 0 sends what 0, otherwise
 	 * err_code, with the server msg as obj. Missing ret, err_code or msg keys throw JSONException,
 	 * which gives delayed 1. A null result gives sendTimeoutMessage plus delayed 2, and any other
 	 * exception gives delayed 1.
@@ -68,21 +68,21 @@ final class SendVerifyCodeTask implements Runnable {
 					e.printStackTrace();
 					// 发送延迟消息
 					DelayedMessageSender.sendDelayed(
-							1, activity.handler6);
+							1, activity.registerHandler);
 				}
 			} else {
 				// 发送超时消息
 				activity.sendTimeoutMessage();
 				// 发送延迟消息
 				DelayedMessageSender.sendDelayed(2,
-						activity.handler6);
+						activity.registerHandler);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			// 发送延迟消息
 			DelayedMessageSender.sendDelayed(1,
-					activity.handler6);
+					activity.registerHandler);
 		}
 	}
 

@@ -21,7 +21,7 @@ import com.garberia.util.net.NetworkChecker;
 
 /**
  * Password recovery screen: the user enters a phone number or email, a verification code is
- * requested on a background thread, and the results come back as messages to handler4.
+ * requested on a background thread, and the results come back as messages to findPwdHandler.
  */
 public class UserFindPWDActivity extends MyActivity {
 	/* 默认为0 */
@@ -70,7 +70,7 @@ public class UserFindPWDActivity extends MyActivity {
 	/** 手机号 */
 	String phone;
 	String countryCode;
-	Handler handler4;
+	Handler findPwdHandler;
 
 	/**
 	 * 根据输入内容切换下一步按钮的状态
@@ -105,9 +105,9 @@ public class UserFindPWDActivity extends MyActivity {
 			ThreadUtil.startThread(new SendForgotPwdCodeTask(activity, account, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
-			// If showing the dialog or starting the thread throws, message 1 is sent to handler4
+			// If showing the dialog or starting the thread throws, message 1 is sent to findPwdHandler
 			// instead of a task result.
-			DelayedMessageSender.sendDelayed(1, activity.handler4);
+			DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
 		}
 	}
 
@@ -126,9 +126,9 @@ public class UserFindPWDActivity extends MyActivity {
 		Message message = new Message();
 		message.what = what;
 		message.obj = obj;
-		// handler4 is only created at the end of onCreate, so this must not be called before
+		// findPwdHandler is only created at the end of onCreate, so this must not be called before
 		// onCreate returns.
-		handler4.sendMessage(message);
+		findPwdHandler.sendMessage(message);
 
 	}
 
@@ -175,7 +175,7 @@ public class UserFindPWDActivity extends MyActivity {
 
 		readAnimExtra();
 		initViews();
-		// handler4 is created last, so anything that posts to it must run after onCreate.
-		handler4 = new FindPwdHandler(this);
+		// findPwdHandler is created last, so anything that posts to it must run after onCreate.
+		findPwdHandler = new FindPwdHandler(this);
 	}
 }

@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Login screen. The login button is enabled only while both fields are non-empty, and login runs
- * on a background thread that reports back through handler5.
+ * on a background thread that reports back through loginHandler.
  */
 public class UserLoginActivity extends MyActivity {
 
@@ -57,7 +57,7 @@ public class UserLoginActivity extends MyActivity {
 	boolean isSetPwdFinish = false;
 	/** 是否从用户更改密码跳转而来 **/
 	boolean isChangePwdFinish = false;
-	Handler handler5;
+	Handler loginHandler;
 
 	String localIp;
 
@@ -106,9 +106,9 @@ public class UserLoginActivity extends MyActivity {
 		Message message = new Message();
 		message.what = what;
 		message.obj = obj;
-		// A message sent before onCreate creates handler5 is dropped rather than throwing.
-		if (activity.handler5 != null) {
-			activity.handler5.sendMessage(message);
+		// A message sent before onCreate creates loginHandler is dropped rather than throwing.
+		if (activity.loginHandler != null) {
+			activity.loginHandler.sendMessage(message);
 		}
 	}
 
@@ -122,8 +122,8 @@ public class UserLoginActivity extends MyActivity {
 			ThreadUtil.startThread(new LoginTask(activity, phone, password, loginIp));
 		} catch (Exception e) {
 			e.printStackTrace();
-			// If starting the login fails, message 1 is sent to handler5 instead of a task result.
-			DelayedMessageSender.sendDelayed(1, activity.handler5);
+			// If starting the login fails, message 1 is sent to loginHandler instead of a task result.
+			DelayedMessageSender.sendDelayed(1, activity.loginHandler);
 		}
 	}
 
@@ -208,7 +208,7 @@ public class UserLoginActivity extends MyActivity {
 
 		initViews();
 
-		handler5 = new LoginHandler(this);
+		loginHandler = new LoginHandler(this);
 		// The keyboard is hidden at window level. The delayed task posted in initViews runs after
 		// this line.
 		getWindow().setSoftInputMode(

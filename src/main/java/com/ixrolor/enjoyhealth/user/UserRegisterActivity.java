@@ -96,7 +96,7 @@ public class UserRegisterActivity extends MyActivity {
 	/** 国家和地区数组 **/
 	private List regionList = null;
 
-	Handler handler6;
+	Handler registerHandler;
 
 	/**
 	 * 根据输入内容切换下一步按钮的状态
@@ -132,8 +132,8 @@ public class UserRegisterActivity extends MyActivity {
 			ThreadUtil.startThread(new SendVerifyCodeTask(activity, phone, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
-			// If starting the code request fails, message 1 is sent to handler6.
-			DelayedMessageSender.sendDelayed(1, activity.handler6);
+			// If starting the code request fails, message 1 is sent to registerHandler.
+			DelayedMessageSender.sendDelayed(1, activity.registerHandler);
 		}
 	}
 
@@ -160,15 +160,15 @@ public class UserRegisterActivity extends MyActivity {
 	}
 
 	private void initHandler() {
-		handler6 = new RegisterHandler(this);
+		registerHandler = new RegisterHandler(this);
 	}
 
 	public final void sendMessage(int what, Object obj) {
 		Message message = new Message();
 		message.what = what;
 		message.obj = obj;
-		// handler6 is null until initHandler runs, which happens after initViews in onCreate.
-		handler6.sendMessage(message);
+		// registerHandler is null until initHandler runs, which happens after initViews in onCreate.
+		registerHandler.sendMessage(message);
 
 	}
 
@@ -232,8 +232,8 @@ public class UserRegisterActivity extends MyActivity {
 	public final void sendTimeoutMessage() {
 		Message msg = new Message();
 		msg.what = MSG_TIMEOUT;
-		// Sends MSG_TIMEOUT (2000) to handler6 with no payload.
-		handler6.sendMessage(msg);
+		// Sends MSG_TIMEOUT (2000) to registerHandler with no payload.
+		registerHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -244,7 +244,7 @@ public class UserRegisterActivity extends MyActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Each result replaces handler6 with a new handler and parses regions.xml again. Parse
+		// Each result replaces registerHandler with a new handler and parses regions.xml again. Parse
 		// errors are swallowed.
 		initHandler();
 		// 初始化国家
@@ -315,7 +315,7 @@ public class UserRegisterActivity extends MyActivity {
 
 		initViews();
 
-		// The handler is created after the views, so nothing may send to handler6 during
+		// The handler is created after the views, so nothing may send to registerHandler during
 		// initViews.
 		initHandler();
 		getWindow().setSoftInputMode(

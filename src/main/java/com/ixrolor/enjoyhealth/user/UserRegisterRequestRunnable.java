@@ -44,7 +44,7 @@ final class UserRegisterRequestRunnable implements Runnable {
 
 			String resultStr = ApiClient.callWebService(
 					"Register2", params);
-			// A null reply sends 2 to handler7 after a delay. Bad JSON or any other exception
+			// A null reply sends 2 to setPwdHandler after a delay. Bad JSON or any other exception
 			// sends 1.
 			if (resultStr != null)
 				try {
@@ -76,13 +76,13 @@ final class UserRegisterRequestRunnable implements Runnable {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					DelayedMessageSender.sendDelayed(1, activity.handler7);
+					DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
 				}
 			else
-				DelayedMessageSender.sendDelayed(2, activity.handler7);
+				DelayedMessageSender.sendDelayed(2, activity.setPwdHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, activity.handler7);
+			DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
 		}
 	}
 }

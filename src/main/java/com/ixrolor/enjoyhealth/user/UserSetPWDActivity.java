@@ -66,7 +66,7 @@ public class UserSetPWDActivity extends MyActivity{
 	/**
 	 * 处理注册结果
 	 */
-	Handler handler7;
+	Handler setPwdHandler;
 
 	/** 处理状态 */
 	private int pendingState = TYPE_NONE;
@@ -142,7 +142,7 @@ public class UserSetPWDActivity extends MyActivity{
 			String password) {
 		try {
 			// The loading dialog is shown before the worker starts. The task reports back only
-			// through handler7. If starting the thread throws, message 1 is sent to handler7 with
+			// through setPwdHandler. If starting the thread throws, message 1 is sent to setPwdHandler with
 			// a delay.
 			LoadingManager.showLoading(UserSetPWDActivity.this,
 					R.string.dialog_notice_loadData);
@@ -152,7 +152,7 @@ public class UserSetPWDActivity extends MyActivity{
 					UserSetPWDActivity.this, phone, verifyCode, password));
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, handler7);
+			DelayedMessageSender.sendDelayed(1, setPwdHandler);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class UserSetPWDActivity extends MyActivity{
 			final int verifyCode,
 			final String ip, final int spid) {
 		// Same pattern as changePasswordForForgotPWD. The request runs on a worker thread and its
-		// result comes back on handler7.
+		// result comes back on setPwdHandler.
 		try {
 
 			LoadingManager.showLoading(UserSetPWDActivity.this,
@@ -212,7 +212,7 @@ public class UserSetPWDActivity extends MyActivity{
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
-			DelayedMessageSender.sendDelayed(1, handler7);
+			DelayedMessageSender.sendDelayed(1, setPwdHandler);
 		}
 
 	}
@@ -224,13 +224,13 @@ public class UserSetPWDActivity extends MyActivity{
 	 * @param tempString
 	 */
 	public final void sendHandlerMessage(int tempInt, Object tempString) {
-		// Called from worker threads. handler7 is built in onCreate on the main thread, so the
+		// Called from worker threads. setPwdHandler is built in onCreate on the main thread, so the
 		// message is handled there. what is 0 on success or the server err_code, and obj is the
 		// server msg.
 		Message msg = new Message();
 		msg.what = tempInt;
 		msg.obj = tempString;
-		handler7.sendMessage(msg);
+		setPwdHandler.sendMessage(msg);
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class UserSetPWDActivity extends MyActivity{
 		initViews();
 
 		// 处理注册结果
-		handler7 = new UserSetPWDHandler(this);
+		setPwdHandler = new UserSetPWDHandler(this);
 	}
 
 }

@@ -71,7 +71,7 @@ public class UserVerifyActivity extends MyActivity {
 
 	private String countryCode;
 
-	Handler handler8;
+	Handler verifyHandler;
 
 	/**
 	 * 验证码输入框有内容时按钮才可点击
@@ -101,10 +101,10 @@ public class UserVerifyActivity extends MyActivity {
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = obj;
-		// Messages are dropped without notice while handler8 is null, which holds until the end of
+		// Messages are dropped without notice while verifyHandler is null, which holds until the end of
 		// onCreate.
-		if (handler8 != null) {
-			handler8.sendMessage(msg);
+		if (verifyHandler != null) {
+			verifyHandler.sendMessage(msg);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class UserVerifyActivity extends MyActivity {
 					phone, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, handler8);
+			DelayedMessageSender.sendDelayed(1, verifyHandler);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class UserVerifyActivity extends MyActivity {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
 			DelayedMessageSender
-					.sendDelayed(1, this.handler8);
+					.sendDelayed(1, this.verifyHandler);
 		}
 	}
 
@@ -293,7 +293,7 @@ public class UserVerifyActivity extends MyActivity {
 		initViews();
 
 		// Assigned last. Until here, sendHandlerMessage discards messages.
-		handler8 = new UserVerifyHandler(this);
+		verifyHandler = new UserVerifyHandler(this);
 	}
 
 }

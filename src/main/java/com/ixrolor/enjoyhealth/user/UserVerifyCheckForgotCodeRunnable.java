@@ -36,7 +36,7 @@ final class UserVerifyCheckForgotCodeRunnable implements Runnable {
 
 			String resultStr = ApiClient.callWebService(
 					"CheckSMSVerifyCodeForForgotPWD", params);
-			// A null reply sends 2 to handler8 after a delay. Bad JSON or any other exception
+			// A null reply sends 2 to verifyHandler after a delay. Bad JSON or any other exception
 			// sends 1.
 			if (resultStr != null)
 				try {
@@ -53,13 +53,13 @@ final class UserVerifyCheckForgotCodeRunnable implements Runnable {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					DelayedMessageSender.sendDelayed(1, activity.handler8);
+					DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
 				}
 			else
-				DelayedMessageSender.sendDelayed(2, activity.handler8);
+				DelayedMessageSender.sendDelayed(2, activity.verifyHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, activity.handler8);
+			DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
 		}
 	}
 }

@@ -34,7 +34,7 @@ final class UserVerifyGetForgotCodeRunnable implements Runnable {
 
 			String resultStr = ApiClient.callWebService(
 					"GetSMSVerifyCodeForForgotPWD2", params);
-			// A null reply sends 2 to handler8; bad JSON or another exception sends 1.
+			// A null reply sends 2 to verifyHandler; bad JSON or another exception sends 1.
 			if (resultStr != null)
 				try {
 					JSONObject jsonObject = new JSONObject(resultStr);
@@ -49,13 +49,13 @@ final class UserVerifyGetForgotCodeRunnable implements Runnable {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					DelayedMessageSender.sendDelayed(1, activity.handler8);
+					DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
 				}
 			else
-				DelayedMessageSender.sendDelayed(2, activity.handler8);
+				DelayedMessageSender.sendDelayed(2, activity.verifyHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, activity.handler8);
+			DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.garberia.util.entity.body.BodyStandard;
 import java.util.List;
 
 /**
- * Downloads each family member's avatar, then tells the activity's handler9 which list index was
+ * Downloads each family member's avatar, then tells the activity's messageHandler which list index was
  * handled.
  */
 final class AvatarLoadTask implements Runnable {
@@ -35,7 +35,7 @@ final class AvatarLoadTask implements Runnable {
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.
-          this.activity.handler9.obtainMessage(5556, Integer.valueOf(i)).sendToTarget();
+          this.activity.messageHandler.obtainMessage(5556, Integer.valueOf(i)).sendToTarget();
         }
       }
     }

@@ -36,7 +36,7 @@ final class DeleteFamilyTask implements Runnable {
         int errCode = localJSONObject.getInt("err_code");
         localJSONObject.getString("msg");
         // An err_code of 0 means success. Any other code, a null response or a JSON parse
-        // failure sends 2000 to handler9.
+        // failure sends 2000 to messageHandler.
         if (errCode == 0)
         {
           activity.memberStore = new FamilyStore(activity);
@@ -55,19 +55,19 @@ final class DeleteFamilyTask implements Runnable {
           ThumbnailCache.loading = true;
           
           activity.showUpdateTip = true;
-          activity.handler9.sendEmptyMessage(1);
+          activity.messageHandler.sendEmptyMessage(1);
         }
         else
         {
-          activity.handler9.sendEmptyMessage(2000);
+          activity.messageHandler.sendEmptyMessage(2000);
         }
       }
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
-        activity.handler9.sendEmptyMessage(2000);
+        activity.messageHandler.sendEmptyMessage(2000);
       }
     else
-      this.activity.handler9.sendEmptyMessage(2000);
+      this.activity.messageHandler.sendEmptyMessage(2000);
   }
 }

@@ -40,7 +40,7 @@ public class FamilyMainActivity extends MyActivity {
 	
 	FamilyStore memberStore;
 	List members;
-	Handler handler9;
+	Handler messageHandler;
 	int selectedIndex;
 	boolean isFamilyManager;
 	BodyStandard selectedMember;
@@ -70,7 +70,7 @@ public class FamilyMainActivity extends MyActivity {
 		if (hasDefaultMember) {
 			// 从服务器同步用户信息
 			if (NetworkChecker.isNetworkAvailable(activity)) {
-				DataLoader.loadFamilies(activity, handler9);
+				DataLoader.loadFamilies(activity, messageHandler);
 			} else {
 				Toast.makeText(activity, R.string.wrong_network, 800).show();
 			}
@@ -171,9 +171,9 @@ public class FamilyMainActivity extends MyActivity {
 		isChoosingFamily = false;
 
 		// 综合处理
-		handler9 = new MessageHandler(this);
-		// Sync and avatar results come back through handler9.
-		app.setMessageHandler(handler9);
+		messageHandler = new MessageHandler(this);
+		// Sync and avatar results come back through messageHandler.
+		app.setMessageHandler(messageHandler);
 		readAnimExtra();
 		ViewHelper.showTextResource(this, R.string.main_member_text);
 		if(isChoosingFamily){

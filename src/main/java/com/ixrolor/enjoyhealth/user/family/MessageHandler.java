@@ -36,7 +36,7 @@ final class MessageHandler extends Handler {
 			ThumbnailCache.loading = true;
 			if (NetworkChecker.isNetworkAvailable(activity.context)) {
 				DataLoader.loadFamilies(activity.activity,
-						activity.handler9);
+						activity.messageHandler);
 			} else {
 				Toast.makeText(activity.context, R.string.wrong_network, 800).show();
 			}

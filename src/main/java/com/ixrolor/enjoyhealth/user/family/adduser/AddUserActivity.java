@@ -272,7 +272,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 
 	}
 
-	private Handler handler10 = new AddUserHandler(this);
+	private Handler addUserHandler = new AddUserHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -669,8 +669,8 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		Message msg = new Message();
 		msg.what = whatData;
 		msg.obj = objData;
-		if (handler10 != null) {
-			handler10.sendMessage(msg);
+		if (addUserHandler != null) {
+			addUserHandler.sendMessage(msg);
 		}
 	}
 
