@@ -78,7 +78,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		View.OnClickListener{
 
 	Config config;
-	Context context2;
 	
 	private InputMethodManager mInputManager;
 	
@@ -172,7 +171,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	/**
 	 * 拍照 或者 从相册选择图片的选择框
 	 */
-	Dialog saveDialog;
+	Dialog photoDialog;
 	BodyStandard userInfo;
 
 	@Override
@@ -216,7 +215,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 					// Only files detected as one of these image types go on to cropping.
 					BitmapUtil.cropImage(Uri.fromFile(file), this);
 				} else {
-					MessageUtil.show(context2, R.string.add_user_not_image);
+					MessageUtil.show(context, R.string.add_user_not_image);
 				}
 				updateSaveButton();
 			}
@@ -382,8 +381,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 	@Override
 	protected final void readAnimExtra() {
 		super.readAnimExtra();
-		context2 = this;
-		userRepository = new FamilyStore(context2);
+		userRepository = new FamilyStore(context);
 
 		femaleText = getResources().getString(R.string.add_user_female);
 		maleText = getResources().getString(R.string.add_user_male);
@@ -391,7 +389,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		
 		// 拍照或从相册选择的选择框
 		DialogBuilder dialogBuilder = new DialogBuilder(this);
-		dialogBuilder.setTitle(context2.getResources().getString(
+		dialogBuilder.setTitle(context.getResources().getString(
 				R.string.sleep_info_activity_add_photo));
 		View dialogView = LayoutInflater.from(this).inflate(
 				R.layout.photo_select_dialog, null);
@@ -402,9 +400,9 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				.findViewById(R.id.photo_select_dialog_local_photo);
 		photoChoose.setOnClickListener(new PickPhotoClickListener(this));
 		dialogBuilder.setCustomView(dialogView).setShowCustomTitle(false);
-		saveDialog = dialogBuilder.create();
+		photoDialog = dialogBuilder.create();
 		// Back and outside touches do not close the photo source dialog.
-		saveDialog.setCancelable(false);
+		photoDialog.setCancelable(false);
 
 		// 构造向导页控件所需要的数据
 		genderOptions.add(getResources().getString(R.string.add_user_male));
@@ -558,7 +556,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 			if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")
 					&& !userInfo.getAvatar().equals("null")) {
 				// 加载头像
-				avatarBitmap = ThumbnailCache.loadBitmap(context2,
+				avatarBitmap = ThumbnailCache.loadBitmap(context,
 						avatarFileName);
 				avatarView.setBackgroundDrawable(new BitmapDrawable(
 						getResources(), avatarBitmap));
@@ -1166,7 +1164,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 			break;
 
 		case R.id.modification_data_head_layout:// 头像
-			saveDialog.show();
+			photoDialog.show();
 			break;
 
 		case R.id.fragment_entity_step_entry_phone:
@@ -1179,7 +1177,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 			break;
 			
 		case R.id.modification_data_head:// 头像
-			saveDialog.show();
+			photoDialog.show();
 			break;
 		default:
 			break;

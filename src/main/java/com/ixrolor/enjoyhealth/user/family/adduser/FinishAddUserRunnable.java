@@ -27,7 +27,7 @@ final class FinishAddUserRunnable implements Runnable
     if (handler.activity.isSetPwdFinish)
 	{
 	    Log.e("woca", "进入isSetPWDFinish");
-	    Intent localIntent = new Intent(handler.activity.context2, RecordMainActivity.class);
+	    Intent localIntent = new Intent(handler.activity.context, RecordMainActivity.class);
 	    localIntent.putExtra("isSetPWDFinishend", handler.activity.isSetPwdFinish);
         handler.activity.startActivity(localIntent);
         handler.activity.animType = 1;

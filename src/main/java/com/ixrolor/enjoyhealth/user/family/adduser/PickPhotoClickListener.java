@@ -18,6 +18,6 @@ final class PickPhotoClickListener implements View.OnClickListener
 			// pickPhoto does not receive the name; later steps read avatarFileName.
 			this.activity.avatarFileName = (String.valueOf(AddUserActivity.getPhotoFileName()) + ".jpg");
 			FileUtil.openGallery(this.activity);
-			this.activity.saveDialog.dismiss();
+			this.activity.photoDialog.dismiss();
 	}
 }

@@ -24,7 +24,7 @@ final class ReturnToArchiveListener implements DialogInterface.OnClickListener
 	Log.e("woca", "返回档案");
 	if (this.activity.isSetPwdFinish)
 	{
-	     Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
+	     Intent localIntent = new Intent(this.activity.context, RecordMainActivity.class);
 	     this.activity.startActivity(localIntent);
 	}
         this.activity.animType = 2;

@@ -25,7 +25,7 @@ final class SaveButtonListener implements View.OnClickListener
 	this.activity.showExitDialog();
     } else {
       if (this.activity.isSetPwdFinish) {
-	 Intent localIntent = new Intent(this.activity.context2, RecordMainActivity.class);
+	 Intent localIntent = new Intent(this.activity.context, RecordMainActivity.class);
       	this.activity.startActivity(localIntent);
       	this.activity.overridePendingTransition(R.anim.in_lefttoright,R.anim.out_lefttoright);
       }

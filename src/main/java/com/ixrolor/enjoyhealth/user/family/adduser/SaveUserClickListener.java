@@ -51,7 +51,7 @@ final class SaveUserClickListener implements View.OnClickListener
 			this.activity.userInfo.setPhone(this.activity.phoneInput.getText().toString());
 	    }
 	    // The offline message depends on isAdd alone.
-	    if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
+	    if (NetworkChecker.isNetworkAvailable(this.activity.context)){
 	        this.activity.startSave();
 	    }else if (this.activity.isAdd){
 			this.activity.showToast(R.string.text_failed_add);

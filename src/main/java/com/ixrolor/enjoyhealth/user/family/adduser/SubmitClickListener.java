@@ -46,7 +46,7 @@ final class SubmitClickListener implements View.OnClickListener
 		    this.activity.userInfo.setPhone(this.activity.phoneInput.getText().toString());
 		else
 		    this.activity.userInfo.setPhone("");
-		if (NetworkChecker.isNetworkAvailable(this.activity.context2)){
+		if (NetworkChecker.isNetworkAvailable(this.activity.context)){
 		    this.activity.startSave();
 		}else if (this.activity.isAdd | this.activity.isAddUserCreateRecord | this.activity.isSetPwdFinish){
 		    this.activity.showToast(R.string.text_failed_add);

@@ -19,6 +19,6 @@ final class TakePhotoClickListener implements View.OnClickListener
 			// the same nextPhotoId-based name.
 			this.activity.avatarFileName = (String.valueOf(AddUserActivity.getPhotoFileName()) + ".jpg");
 			FileUtil.openCamera(this.activity, this.activity.avatarFileName);
-			this.activity.saveDialog.dismiss();
+			this.activity.photoDialog.dismiss();
 	}
 }
