@@ -24,7 +24,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int optionIndex) {
-		activity.dialog3.dismiss();
+		activity.memberDialog.dismiss();
 		// 1.检查网络
 		if (NetworkChecker.isNetworkAvailable(activity)) {
 			LoadingDialog.showMessage(activity.context, R.string.loadingdelete);

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user.family;
 import android.content.DialogInterface;
 
 /**
- * Cancel button of the delete confirmation; it only closes dialog3.
+ * Cancel button of the delete confirmation; it only closes memberDialog.
  */
 final class DismissDialogListener implements DialogInterface.OnClickListener {
 
@@ -15,7 +15,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int which2) {
-		activity.dialog3.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.memberDialog.dismiss();
 	}
 }

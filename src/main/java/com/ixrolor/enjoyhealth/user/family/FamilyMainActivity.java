@@ -33,7 +33,7 @@ import java.util.List;
  * app.getTargetClass().
  */
 public class FamilyMainActivity extends MyActivity {
-	private PinyinHelper pinyinHelper2;
+	private PinyinHelper pinyinHelper;
 	private NameComparator pinyinComparator;
 	private SideBar sideBar;
 	private TextView letterOverlay; 
@@ -56,7 +56,7 @@ public class FamilyMainActivity extends MyActivity {
 	MyListView myList = null;
 	FamilyMemberAdapter adapter;
 	boolean needsRefresh = false;
-	Dialog dialog3;
+	Dialog memberDialog;
 	private boolean hasDefaultMember = false;
 	boolean showUpdateTip = false;
 	
@@ -84,7 +84,7 @@ public class FamilyMainActivity extends MyActivity {
 			animType = 3;
 		}
 		
-		pinyinHelper2 = PinyinHelper.getInstance();
+		pinyinHelper = PinyinHelper.getInstance();
 		pinyinComparator = new NameComparator();
 	}
 	
@@ -119,7 +119,7 @@ public class FamilyMainActivity extends MyActivity {
 		if (members != null && members.size() != 0) {
 			List<BodyStandard> sortMembers=members;
 			for (int i = 0; i < sortMembers.size(); i++) {
-				String pinyin = pinyinHelper2.getSpelling(sortMembers.get(i).getName());
+				String pinyin = pinyinHelper.getSpelling(sortMembers.get(i).getName());
 				String sortLetters = pinyin.substring(0, 1).toUpperCase();
 				if (sortLetters.matches("[A-Z]") ) {
 					sortMembers.get(i).setInitial(sortLetters.toUpperCase());

@@ -28,11 +28,11 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> aAdapterView, View view,
-			int position, long viewRow) {
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// Ignores taps while a dialog is open, including one just raised by a long press on the
 		// same row.
-		if (activity.dialog3 != null && activity.dialog3.isShowing()) {
+		if (activity.memberDialog != null && activity.memberDialog.isShowing()) {
 			return;
 		}
 		System.out.println("isFamilyManager.." + activity.isFamilyManager);
@@ -116,14 +116,14 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 								R.anim.in_righttoleft,
 								R.anim.out_righttoleft);
 					} else {
-						DialogBuilder localbuilder2 = new DialogBuilder(activity);
-						localbuilder2
+						DialogBuilder builder = new DialogBuilder(activity);
+						builder
 								.setTitle(activity.getString(R.string.edit_member_set_error));
-						localbuilder2
+						builder
 								.setNegativeButton(activity.getString(R.string.ok),
 										new OkDialogListener(activity));
-						activity.dialog3 = localbuilder2.create();
-						activity.dialog3.show();
+						activity.memberDialog = builder.create();
+						activity.memberDialog.show();
 					}
 				}
 			}

@@ -17,22 +17,22 @@ final class ItemLongClickListener implements
 	}
 
 	@Override
-	public final boolean onItemLongClick(AdapterView<?> aAdapterView, View view,
-			int position, long leftView) {
+	public final boolean onItemLongClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// List position 0 is not a member; position minus one is the index into members.
 		if (position - 1 < activity.members.size()) {
 			activity.selectedIndex = position - 1;
-			DialogBuilder localbuilder3 = new DialogBuilder(activity);
-			localbuilder3.setTitle(activity.getString(R.string.logisuredelete));
-			localbuilder3.setPositiveButton(activity.getString(R.string.sure),
+			DialogBuilder builder = new DialogBuilder(activity);
+			builder.setTitle(activity.getString(R.string.logisuredelete));
+			builder.setPositiveButton(activity.getString(R.string.sure),
 					new ConfirmDeleteListener(activity));
-			localbuilder3.setNegativeButton(activity.getString(R.string.cancel),
+			builder.setNegativeButton(activity.getString(R.string.cancel),
 					new DismissDialogListener(activity));
-			activity.dialog3 = localbuilder3.create();
-			activity.dialog3.show();
+			activity.memberDialog = builder.create();
+			activity.memberDialog.show();
 		}
 		// Returns false, so the ordinary click may also fire. ItemClickListener ignores it while
-		// dialog3 is showing.
+		// memberDialog is showing.
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ final class OkDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int which3) {
-		activity.dialog3.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.memberDialog.dismiss();
 	}
 }
