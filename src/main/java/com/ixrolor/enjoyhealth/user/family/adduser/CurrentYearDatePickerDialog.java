@@ -9,9 +9,9 @@ public final class CurrentYearDatePickerDialog extends DatePickerDialog
 {
 	final AddUserActivity activity;
 
-	public CurrentYearDatePickerDialog(AddUserActivity addUserActivity, Context paramContext, DatePickerDialog.OnDateSetListener paramAnonymousOnDateSetListener, int paramInt1, int paramInt2, int paramInt3)
+	public CurrentYearDatePickerDialog(AddUserActivity addUserActivity, Context context, DatePickerDialog.OnDateSetListener listener, int year, int month, int day)
 	{
-		super(paramContext, paramAnonymousOnDateSetListener, paramInt1, paramInt2, paramInt3);
+		super(context, listener, year, month, day);
 		activity = addUserActivity;
 	}
 
@@ -19,14 +19,14 @@ public final class CurrentYearDatePickerDialog extends DatePickerDialog
 	 * A year later than the current year is clamped. Month and day pass unchanged, so a later date
 	 * within this year is still possible.
 	 */
-	public final void onDateChanged(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	public final void onDateChanged(DatePicker view, int year, int month, int day)
 	{
 		Time time = new Time();
 		time.setToNow();
 		int currentYear = time.year;
-		if (paramInt1 > currentYear) {
-			paramInt1 = currentYear;
+		if (year > currentYear) {
+			year = currentYear;
 		}
-		super.onDateChanged(paramDatePicker, paramInt1, paramInt2, paramInt3);
+		super.onDateChanged(view, year, month, day);
 	}
 }

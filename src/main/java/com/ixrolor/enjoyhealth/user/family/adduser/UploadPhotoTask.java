@@ -30,23 +30,22 @@ final class UploadPhotoTask implements Runnable {
     		if (this.activity.avatarBitmap != null)
     		{
 			Log.e("fileName", "ensure fileName==" + this.activity.avatarFileName);
-			// Reads avatarDir/avatarFileName. Flag 0 is Base64.DEFAULT, which inserts line breaks
-			// in the output.
-			byte[] arrayOfByte = Base64.encode(StreamUtil.readAllBytes(new FileInputStream(FileUtil.userDirectory + "/" + this.activity.avatarFileName)), 0);
+			// Reads avatarDir/avatarFileName. Base64.DEFAULT inserts line breaks in the output.
+			byte[] photoBytes = Base64.encode(StreamUtil.readAllBytes(new FileInputStream(FileUtil.userDirectory + "/" + this.activity.avatarFileName)), Base64.DEFAULT);
 			HashMap localHashMap = new HashMap();
 			localHashMap.put("memberId", activity.config.getMemberId());
 			localHashMap.put("clientKey", activity.config.getClientKey());
-			localHashMap.put("photoStream", new String(arrayOfByte));
-			String localobject1 = ApiClient.callWebService("UploadPhoto", localHashMap);
-			System.out.println("jsonjson1" + localobject1);
-			if (localobject1 != null)
+			localHashMap.put("photoStream", new String(photoBytes));
+			String response = ApiClient.callWebService("UploadPhoto", localHashMap);
+			System.out.println("jsonjson1" + response);
+			if (response != null)
 			{
-				JSONObject localObject1 = new JSONObject(localobject1);
+				JSONObject json = new JSONObject(response);
 				// Success is judged by "ret". On failure, the details come from err_code and msg.
-				if (localObject1.getInt("ret") == 0)
+				if (json.getInt("ret") == 0)
 				{
-					JSONObject found2 = localObject1.getJSONObject("data");
-					this.activity.userInfo.setAvatar(found2.getString("name"));
+					JSONObject data = json.getJSONObject("data");
+					this.activity.userInfo.setAvatar(data.getString("name"));
 					File avatarDir = FileUtil.userDirectory;
 					String fileNameTemp = this.activity.avatarFileName;
 					String realFileName = this.activity.userInfo.getAvatar();
@@ -62,8 +61,8 @@ final class UploadPhotoTask implements Runnable {
 				}
 				else
 				{
-					int errcode = localObject1.getInt("err_code");
-					String message = localObject1.getString("msg");
+					int errcode = json.getInt("err_code");
+					String message = json.getString("msg");
 
 					this.activity.sendMessage(errcode, message);
 				}
