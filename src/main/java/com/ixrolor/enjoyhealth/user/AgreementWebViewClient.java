@@ -38,8 +38,8 @@ final class AgreementWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(WebView webview, int i2, String s, String s1) {
-        super.onReceivedError(webview, i2, s, s1);
+    public final void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webview, errorCode, description, failingUrl);
     }
 
     @Override

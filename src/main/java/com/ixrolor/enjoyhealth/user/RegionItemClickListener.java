@@ -17,17 +17,17 @@ final class RegionItemClickListener implements android.widget.AdapterView.OnItem
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i2, long l1) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Returns the tapped region name to the caller in a Bundle under "Key", with result code
         // 20.
-        String s = ((ContactItem) activity.adapter.getItem(i2)).getName();
+        String region = ((ContactItem) activity.adapter.getItem(position)).getName();
         // The activity's own starting intent is reused as the result, so its original extras go
         // back too.
-        Intent intent1 = activity.getIntent();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("Region", s);
-        intent1.putExtra("Key", bundle2);
-        activity.setResult(20, intent1);
+        Intent intent = activity.getIntent();
+        Bundle bundle = new Bundle();
+        bundle.putString("Region", region);
+        intent.putExtra("Key", bundle);
+        activity.setResult(20, intent);
         activity.finish();
         activity.overridePendingTransition(R.anim.inleft, R.anim.outright);
     }

@@ -14,8 +14,8 @@ final class SectionSelectListener implements StringCallback {
     public final void onResult(String s) {
         // Only the first character of s is used, so s must not be empty. A result of -1 means no
         // such section, and the list stays where it is.
-        int i2 = activity.adapter.getPositionForSection(s.charAt(0));
-        if (i2 != -1)
-            activity.listView.setSelection(i2);
+        int position = activity.adapter.getPositionForSection(s.charAt(0));
+        if (position != -1)
+            activity.listView.setSelection(position);
     }
 }

@@ -20,12 +20,12 @@ final class SoftInputShowTask implements Runnable {
 
     @Override
     public final void run() {
-        InputMethodManager inputmethodmanager3 = (InputMethodManager) view.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
         // With show true the keyboard state is toggled, not forced open, so a second run hides it.
         // With show false it is always hidden.
         if (show)
-            inputmethodmanager3.toggleSoftInput(0, 2);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         else
-            inputmethodmanager3.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

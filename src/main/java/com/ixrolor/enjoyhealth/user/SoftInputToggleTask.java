@@ -20,12 +20,12 @@ final class SoftInputToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        InputMethodManager inputmethodmanager2 = (InputMethodManager) view.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
         // toggleSoftInput flips the current keyboard state rather than forcing it open, so a
         // second run with show true hides it again.
         if (show)
-            inputmethodmanager2.toggleSoftInput(0, 2);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         else
-            inputmethodmanager2.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -34,7 +34,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 					else if (pwd.equals(confirmPwd)) {
 						if (DataCheckUtil.isInvalidPassword(confirmPwd))
 							Toast.makeText(activity.context,
-									R.string.error_input_wrong_password, 0)
+									R.string.error_input_wrong_password, Toast.LENGTH_SHORT)
 									.show();
 						else if (DataCheckUtil.isPasswordFormatValid(pwd)) {
 							// flag 1 takes the reset path. Any other value changes the password
@@ -50,7 +50,7 @@ final class UserSetPWDSubmitListener implements View.OnClickListener {
 						} else {
 							Toast.makeText(activity.context,
 									2131231114,
-									0).show();
+									Toast.LENGTH_SHORT).show();
 
 						}
 
