@@ -19,7 +19,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // Without a network connection, the dialog closes and nothing else happens.
         if (InputValidator.isNetworkAvailable(activity.activity)) {
-            activity.syncUserData();
+            activity.logout();
         }
     }
 }

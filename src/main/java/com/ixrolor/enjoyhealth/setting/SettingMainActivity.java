@@ -121,7 +121,7 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
         handler.sendMessage(message);
     }
 
-    public final void syncUserData() {
+    public final void logout() {
         try {
             // The handler gets 2009 before the request thread starts. If starting fails it gets 2,
             // with the error text prefixed by "null".

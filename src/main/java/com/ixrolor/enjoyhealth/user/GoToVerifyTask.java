@@ -22,7 +22,7 @@ final class GoToVerifyTask implements Runnable {
         intent4.putExtra("Phone", handler.activity.phone);
         intent4.putExtra("Code", handler.activity.countryCode);
         handler.activity.startActivity(intent4);
-        Log.v("UserFindPWDActivity —>UserVerifyActivity", (new StringBuilder("phoneString=")).append(handler.activity.phone).toString());
+        Log.v("UserFindPWDActivity —>UserVerifyActivity", "phoneString=" + handler.activity.phone);
         UserFindPWDActivity.applyAnimType(handler.activity);
         // Finishing here means back from the verify screen does not return to find-password.
         handler.activity.finish();

@@ -29,7 +29,7 @@ final class LoginHandler extends Handler {
             postDelayed(new NavigateAfterLoginTask(this), 1500L);
         } else {
             LoadingManager.showMessageAndDismiss(R.string.g_response_login_fail);
-            Log.e("msg.what", (new StringBuilder(String.valueOf(message.what))).toString());
+            Log.e("msg.what", String.valueOf(message.what));
             Log.e("msg.obj.toString()", message.obj.toString());
             // Nonzero results read message.obj as text, so every sender must attach one along with
             // the code.

@@ -220,16 +220,16 @@ public class UserSetPWDActivity extends MyActivity{
 	/**
 	 * 给联网成功用的Handler发送Int及Object的信息
 	 * 
-	 * @param tempInt
-	 * @param tempString
+	 * @param what
+	 * @param obj
 	 */
-	public final void sendHandlerMessage(int tempInt, Object tempString) {
+	public final void sendHandlerMessage(int what, Object obj) {
 		// Called from worker threads. setPwdHandler is built in onCreate on the main thread, so the
 		// message is handled there. what is 0 on success or the server err_code, and obj is the
 		// server msg.
 		Message msg = new Message();
-		msg.what = tempInt;
-		msg.obj = tempString;
+		msg.what = what;
+		msg.obj = obj;
 		setPwdHandler.sendMessage(msg);
 	}
 

@@ -18,8 +18,7 @@ final class UserSetPWDFetchIpRunnable implements Runnable {
 		try {
 			activity.localIp = IpAddressUtil
 					.getLocalIpAddress(activity.app);
-			System.out.println((new StringBuilder("currentIP:"))
-					.append(activity.localIp).toString());
+			System.out.println("currentIP:" + activity.localIp);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

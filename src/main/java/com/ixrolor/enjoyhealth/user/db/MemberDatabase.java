@@ -114,23 +114,23 @@ public final class MemberDatabase extends SQLiteOpenHelper {
 	 * strings are bound as arguments; numbers go into the SQL text.
 	 */
 	public static void updateRow(String tableName, String[] names,
-			String[] values1, int[] values2, float[] values3, String field,
+			String[] stringValues, int[] intValues, float[] floatValues, String field,
 			int id) {
 		RecordTimeUtil.formatCurrentTime(null);
 		StringBuilder sb = new StringBuilder();
 		List<Object> args = new ArrayList<Object>();
 		sb.append(" update " + tableName + " set ");
-		int len1 = values1.length;
-		int len2 = values2.length;
+		int stringCount = stringValues.length;
+		int intCount = intValues.length;
 		for (int i = 0; i < names.length; i++) {
 			sb.append(names[i]);
-			if (i < len1) {
+			if (i < stringCount) {
 				sb.append(" = ?");
-				args.add(String.valueOf(values1[i]));
-			} else if (i >= len1 && i < len1 + len2) {
-				sb.append(" = " + values2[i - len1]);
+				args.add(String.valueOf(stringValues[i]));
+			} else if (i >= stringCount && i < stringCount + intCount) {
+				sb.append(" = " + intValues[i - stringCount]);
 			} else {
-				sb.append(" = " + values3[i - len1 - len2]);
+				sb.append(" = " + floatValues[i - stringCount - intCount]);
 			}
 			if (i != names.length - 1) {
 				sb.append(" , ");
