@@ -17,8 +17,8 @@ final class FindPasswordClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         // Opens password recovery with the inright/outleft transition. The login screen is not
         // finished, so it stays underneath.
-        Intent intent2 = new Intent(activity.context, UserFindPWDActivity.class);
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity.context, UserFindPWDActivity.class);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.inright, R.anim.outleft);
     }
 }

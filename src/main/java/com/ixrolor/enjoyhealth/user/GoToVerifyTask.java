@@ -17,11 +17,11 @@ final class GoToVerifyTask implements Runnable {
     @Override
     public final void run() {
         Log.v("UserFindPWDActivity::initHandler", "UserFindPWDActivity —>UserVerifyActivity");
-        Intent intent4 = new Intent(handler.activity.context, UserVerifyActivity.class);
-        intent4.putExtra("Flag", 1);
-        intent4.putExtra("Phone", handler.activity.phone);
-        intent4.putExtra("Code", handler.activity.countryCode);
-        handler.activity.startActivity(intent4);
+        Intent intent = new Intent(handler.activity.context, UserVerifyActivity.class);
+        intent.putExtra("Flag", 1);
+        intent.putExtra("Phone", handler.activity.phone);
+        intent.putExtra("Code", handler.activity.countryCode);
+        handler.activity.startActivity(intent);
         Log.v("UserFindPWDActivity —>UserVerifyActivity", "phoneString=" + handler.activity.phone);
         UserFindPWDActivity.applyAnimType(handler.activity);
         // Finishing here means back from the verify screen does not return to find-password.

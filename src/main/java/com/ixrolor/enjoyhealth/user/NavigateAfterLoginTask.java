@@ -30,21 +30,21 @@ final class NavigateAfterLoginTask implements Runnable {
             }
             UserLoginActivity.applyAnimType(handler.activity);
         } else if (handler.activity.isFamilyManager) {
-            Intent intent1 = new Intent(handler.activity.context, FamilyMainActivity.class);
-            intent1.putExtra("isFamilyManager", handler.activity.isFamilyManager);
-            handler.activity.startActivity(intent1);
+            Intent intent = new Intent(handler.activity.context, FamilyMainActivity.class);
+            intent.putExtra("isFamilyManager", handler.activity.isFamilyManager);
+            handler.activity.startActivity(intent);
             UserLoginActivity.applyAnimType(handler.activity);
         } else if (handler.activity.app.getCallerClass() != com.ixrolor.enjoyhealth.LoadPageActivity.class && !handler.activity.isLoadPage) {
             // Any other caller starts RecordMainActivity only after adding a user, setting a
             // password or changing one.
             if (handler.activity.app.getCallerClass() == com.ixrolor.enjoyhealth.user.family.adduser.AddUserActivity.class || handler.activity.isSetPwdFinish || handler.activity.isChangePwdFinish) {
-                Intent intent3 = new Intent(handler.activity.context, RecordMainActivity.class);
-                handler.activity.startActivity(intent3);
+                Intent intent = new Intent(handler.activity.context, RecordMainActivity.class);
+                handler.activity.startActivity(intent);
                 UserLoginActivity.applyAnimType(handler.activity);
             }
         } else {
-            Intent intent2 = new Intent(handler.activity.context, RecordMainActivity.class);
-            handler.activity.startActivity(intent2);
+            Intent intent = new Intent(handler.activity.context, RecordMainActivity.class);
+            handler.activity.startActivity(intent);
             UserLoginActivity.applyAnimType(handler.activity);
         }
         handler.activity.finish();

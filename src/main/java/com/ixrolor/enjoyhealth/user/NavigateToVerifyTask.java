@@ -19,11 +19,11 @@ final class NavigateToVerifyTask implements Runnable {
 	public final void run() {
 
 		// 跳转界面
-		Intent intent2 = new Intent(registerHandler.activity.context,
+		Intent intent = new Intent(registerHandler.activity.context,
 				UserVerifyActivity.class);
-		intent2.putExtra("Phone", registerHandler.activity.phone);
-		intent2.putExtra("Code", registerHandler.activity.countryCode);
-		registerHandler.activity.startActivity(intent2);
+		intent.putExtra("Phone", registerHandler.activity.phone);
+		intent.putExtra("Code", registerHandler.activity.countryCode);
+		registerHandler.activity.startActivity(intent);
 
 		UserRegisterActivity.applyAnimType(registerHandler.activity);
 

@@ -14,8 +14,8 @@ final class RegisterClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens registration, runs applyAnimType, then finishes login so back does not return to it.
-        Intent intent1 = new Intent(activity, UserRegisterActivity.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, UserRegisterActivity.class);
+        activity.startActivity(intent);
         UserLoginActivity.applyAnimType(activity);
         activity.finish();
     }

@@ -1065,12 +1065,12 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 			}
 
 			DateSetListener dataListener = new DateSetListener(this);
-			int yearOfHappiness = calendar.get(Calendar.YEAR);
-			int monthOfHappiness = calendar.get(Calendar.MONTH);
-			int dayOfHappiness = calendar.get(Calendar.DAY_OF_MONTH);
+			int year = calendar.get(Calendar.YEAR);
+			int month = calendar.get(Calendar.MONTH);
+			int day = calendar.get(Calendar.DAY_OF_MONTH);
 			CurrentYearDatePickerDialog dialog = new CurrentYearDatePickerDialog(
-					this, this, dataListener, yearOfHappiness,
-					monthOfHappiness, dayOfHappiness);
+					this, this, dataListener, year,
+					month, day);
 			dialog.show();
 
 			break;
