@@ -5,8 +5,9 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.a.a.h;
-import org.a.a.j;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 
 public final class ApiClient {
 
@@ -21,22 +22,22 @@ public final class ApiClient {
 		String soapAction = namespace + name;// 包含命名空间的方法名
 
 		// 指定WebService的命名空间和调用的方法名
-		h soapObject = new h(namespace, name);
+		SoapObject soapObject = new SoapObject(namespace, name);
 		// 添加数据
 		if (values != null && !values.isEmpty()) {
 			Iterator iterator = values.entrySet().iterator();
 			while (iterator.hasNext()) {
 				// 获取键值对的映射实体
 				Map.Entry mapEntry = (Map.Entry) iterator.next();
-				soapObject.b(mapEntry.getKey().toString(), mapEntry.getValue());
+				soapObject.addProperty(mapEntry.getKey().toString(), mapEntry.getValue());
 			}
 		}
 
 		// 生成调用namespace命名空间中WebService中的name方法的SOAP请求信息
-		j envelope = new j();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		// 把封装成SOAP对象设置为信的内容
-		envelope.b = soapObject;
-		envelope.p = true;
+		envelope.bodyOut = soapObject;
+		envelope.dotNet = true;
 
 		// SOAP头：包含用户名和密码两个子元素
 		org.kxml2.kdom.Element[] arrayOfHeader = new org.kxml2.kdom.Element[1];
@@ -51,18 +52,18 @@ public final class ApiClient {
 		pass.addChild(4, WebServiceConfig.password);
 		arrayOfHeader[0].addChild(2, pass);
 		
-		envelope.d = arrayOfHeader;
+		envelope.headerOut = arrayOfHeader;
 		
-		envelope.b = soapObject;
-		org.a.b.a androidHttpTransport = new SoapTransport(WebServiceConfig.bodyScaleEndpoint);
+		envelope.bodyOut = soapObject;
+		HttpTransportSE androidHttpTransport = new SoapTransport(WebServiceConfig.bodyScaleEndpoint);
 		Object response = null;
 
 		String result = null;
 		try {
 			Log.e("test", "正在请求LaughingWS——webService，请稍等.........call");
-			androidHttpTransport.a(soapAction, envelope);
+			androidHttpTransport.call(soapAction, envelope);
 			Log.e("test", "正在请求webService，请稍等.........getResponse");
-			response = envelope.a();
+			response = envelope.getResponse();
 		} catch (Exception e) {			
 			Log.e("test", "callLaughingWS_Exception:" + e.getMessage());
 			return null;

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.util.net;
 /**
  * SOAP请求的传输类。
  */
-public final class SoapTransport extends org.a.b.a {
+public final class SoapTransport extends org.ksoap2.transport.HttpTransportSE {
 	private int timeout = 30 * 1000;
 
 	public SoapTransport(String endpoint) {

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the obfuscated SOAP library's request object (org.a.a.h): the called web method,
- * its namespace and its parameters in the order they are added. Written from ApiClient's calls;
- * the library itself is not to be had.
+ * A small stand-in for ksoap2's SoapObject (org.ksoap2.serialization), as ksoap2 is not served:
+ * the called web method, its namespace and its parameters in the order they are added. It has
+ * only what ApiClient calls.
  */
-package org.a.a;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlSerializer;
 
-public class h {
+public class SoapObject {
 
 	static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
@@ -19,13 +19,13 @@ public class h {
 	private final String name;
 	private final List<Object[]> properties = new ArrayList<Object[]>();
 
-	public h(String namespace, String name) {
+	public SoapObject(String namespace, String name) {
 		this.namespace = namespace;
 		this.name = name;
 	}
 
 	/** Adds a parameter; a String, a number or null. */
-	public void b(String name, Object value) {
+	public void addProperty(String name, Object value) {
 		properties.add(new Object[] { name, value });
 	}
 

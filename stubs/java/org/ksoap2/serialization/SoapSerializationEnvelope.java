@@ -1,10 +1,10 @@
 /*
- * Stand-in for the obfuscated SOAP library's envelope (org.a.a.j): a SOAP 1.1 envelope with header
- * elements and the request object as body, written with an XmlSerializer; the reply's result text
- * (the only child of <MethodResponse>) or fault is read back with an XmlPullParser. Written from
- * ApiClient's calls; the library itself is not to be had.
+ * A small stand-in for ksoap2's SoapSerializationEnvelope (org.ksoap2.serialization), as ksoap2 is
+ * not served: a SOAP 1.1 envelope with header elements and the request object as body, written with
+ * an XmlSerializer; the reply's result text (the only child of <MethodResponse>) or fault is read
+ * back with an XmlPullParser. It has only what ApiClient and HttpTransportSE call.
  */
-package org.a.a;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 
@@ -13,22 +13,22 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-public class j {
+public class SoapSerializationEnvelope {
 
 	static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
 	/** The request object sent as the body. */
-	public h b;
+	public SoapObject bodyOut;
 	/** Header elements, or null. */
-	public Element[] d;
+	public Element[] headerOut;
 	/** The service is .NET (document/literal, qualified parameters). */
-	public boolean p;
+	public boolean dotNet;
 
 	private Object response;
 	private String fault;
 
 	/** The result of the call: the text of the response's result element, or null if it has none. */
-	public Object a() throws IOException {
+	public Object getResponse() throws IOException {
 		if (fault != null) {
 			throw new IOException("SOAP fault: " + fault);
 		}
@@ -38,17 +38,17 @@ public class j {
 	public void write(XmlSerializer xs) throws IOException {
 		xs.startDocument("UTF-8", null);
 		xs.setPrefix("soap", ENV);
-		xs.setPrefix("xsi", h.XSI);
+		xs.setPrefix("xsi", SoapObject.XSI);
 		xs.startTag(ENV, "Envelope");
-		if (d != null) {
+		if (headerOut != null) {
 			xs.startTag(ENV, "Header");
-			for (Element header : d) {
+			for (Element header : headerOut) {
 				header.write(xs);
 			}
 			xs.endTag(ENV, "Header");
 		}
 		xs.startTag(ENV, "Body");
-		b.write(xs, p);
+		bodyOut.write(xs, dotNet);
 		xs.endTag(ENV, "Body");
 		xs.endTag(ENV, "Envelope");
 		xs.endDocument();

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the obfuscated SOAP library's HTTP transport (org.a.b.a): posts the envelope as a
- * SOAP 1.1 request (text/xml, SOAPAction header) to the service URL and reads the reply into the
- * envelope. Written from ApiClient's and SoapTransport's calls; the library itself is not to be had.
+ * A small stand-in for ksoap2's HttpTransportSE (org.ksoap2.transport), as ksoap2 is not served:
+ * posts the envelope as a SOAP 1.1 request (text/xml, SOAPAction header) to the service URL and
+ * reads the reply into the envelope. It has only what ApiClient and SoapTransport call.
  */
-package org.a.b;
+package org.ksoap2.transport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,14 +12,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.a.a.j;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.kxml2.io.KXmlParser;
 import org.kxml2.io.KXmlSerializer;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-public class a {
+public class HttpTransportSE {
 
 	private static final int TIMEOUT = 20 * 1000;
 
@@ -27,18 +27,18 @@ public class a {
 
 	private final int timeout;
 
-	public a(String url) {
+	public HttpTransportSE(String url) {
 		this(url, TIMEOUT);
 	}
 
 	/** A transport whose connect and read timeouts are the given milliseconds. */
-	public a(String url, int timeout) {
+	public HttpTransportSE(String url, int timeout) {
 		this.url = url;
 		this.timeout = timeout;
 	}
 
 	/** Calls the service: sends the envelope's request, then fills in its response. */
-	public void a(String soapAction, j envelope) throws IOException, XmlPullParserException {
+	public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
 		ByteArrayOutputStream request = new ByteArrayOutputStream();
 		XmlSerializer xs = new KXmlSerializer();
 		xs.setOutput(request, "UTF-8");
