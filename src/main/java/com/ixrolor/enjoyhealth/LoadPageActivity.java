@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class LoadPageActivity extends MyActivity {
     private ImageView logoView;
-    private boolean firstLaunch = false;
+    private boolean loggedIn = false;
     /** Set once the page has started the next screen; the launch timer then does nothing. */
     boolean left = false;
     
@@ -26,7 +26,7 @@ public class LoadPageActivity extends MyActivity {
         logoView = (ImageView)findViewById(R.id.logo);
         
         // The hidden logo still gets the click listener below.
-        if (firstLaunch) {
+        if (loggedIn) {
             logoView.setVisibility(View.GONE);
             new Handler()
             .postDelayed(new LoadPageRecordJumper(this), 2500);
@@ -47,13 +47,13 @@ public class LoadPageActivity extends MyActivity {
         
         setContentView(R.layout.loadpage);
         
-        // Queued on every creation. When firstLaunch is true, readAnimExtra() queues a second 2500
+        // Queued on every creation. When loggedIn is true, readAnimExtra() queues a second 2500
         // ms task.
         new Handler()
         .postDelayed(new LaunchTimerTask(this), 2500);
         // Must be assigned before readAnimExtra(), which reads it to decide the logo's visibility
         // and whether to queue the record jump.
-        firstLaunch = PrefsStore.isLoggedIn(context);
+        loggedIn = PrefsStore.isLoggedIn(context);
         readAnimExtra();
     }
     

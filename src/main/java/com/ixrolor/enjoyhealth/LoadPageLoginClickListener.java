@@ -16,13 +16,13 @@ final class LoadPageLoginClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.app.setCurrentActivity(getClass());
-    Intent localIntent = new Intent(this.activity.context, UserLoginActivity.class);
+    Intent intent = new Intent(this.activity.context, UserLoginActivity.class);
     // Marks this login launch as coming from the load page.
-    localIntent.putExtra("isloadpage", true);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("isloadpage", true);
+    this.activity.startActivity(intent);
     LoadPageActivity.onLeavePage(this.activity);
     // Finishing after the start keeps the load page off the back stack, so Back from login does
     // not reopen it.
