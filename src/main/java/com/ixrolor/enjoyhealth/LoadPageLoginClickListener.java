@@ -18,7 +18,7 @@ final class LoadPageLoginClickListener
   @Override
   public final void onClick(View view)
   {
-    this.activity.app.setCurrentActivity(getClass());
+    this.activity.app.setCallerClass(getClass());
     Intent intent = new Intent(this.activity.context, UserLoginActivity.class);
     // Marks this login launch as coming from the load page.
     intent.putExtra("isloadpage", true);

@@ -474,7 +474,7 @@ public class RecordMainActivity
 		this.families = new FamilyStore(this).loadAll();
 	  }
 	
-	  this.app.setCurrentActivity(getClass());
+	  this.app.setCallerClass(getClass());
 	  readAnimExtra();
 	  initViews();
 	  initData();

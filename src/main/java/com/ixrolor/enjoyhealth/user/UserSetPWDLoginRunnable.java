@@ -14,7 +14,7 @@ final class UserSetPWDLoginRunnable implements Runnable {
 	 * Runs after the reset-success delay. It opens login with both extras set, then clears state.
 	 */
 	public final void run() {
-		handler.activity.app.setCurrentActivity(getClass());
+		handler.activity.app.setCallerClass(getClass());
 		Intent intent = new Intent(handler.activity.context,
 				UserLoginActivity.class);
 		intent.putExtra("ischangePWDFinish", true);

@@ -152,12 +152,12 @@ public class Config extends Application {
 	/**
 	 * 发送消息
 	 *
-	 * @param arg0 消息类型
+	 * @param what 消息类型
 	 */
-	public final void sendMessage(int arg0) {
+	public final void sendMessage(int what) {
 		// Does nothing until a message handler has been registered.
 		if (messageHandler != null) {
-			messageHandler.sendEmptyMessage(arg0);
+			messageHandler.sendEmptyMessage(what);
 		}
 	}
 
@@ -239,7 +239,7 @@ public class Config extends Application {
 		return this.measureHandler;
 	}
 
-	public final void setCurrentActivity(Class callerClass) {
+	public final void setCallerClass(Class callerClass) {
 		this.callerClass = callerClass;
 	}
 

@@ -44,7 +44,7 @@ public class SettingMainActivityTest {
 	@Test
 	public void loggedOutTheMenuOffersLoginAndGoesThroughItToTheAskedScreen() throws Exception {
 		standIn.server.addAccount("13800138000", "abc123");
-		((Config) app).setCurrentActivity(RecordMainActivity.class); // the home screen opened the menu
+		((Config) app).setCallerClass(RecordMainActivity.class); // the home screen opened the menu
 		SettingMainActivity menu = Robolectric.setupActivity(SettingMainActivity.class);
 
 		assertEquals(app.getString(R.string.login), ((TextView) menu.findViewById(R.id.tv_username)).getText().toString());
