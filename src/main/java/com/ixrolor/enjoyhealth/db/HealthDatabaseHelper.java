@@ -153,67 +153,67 @@ public final class HealthDatabaseHelper
     database.execSQL(sql.toString(), bindArgs.toArray());
   }
 
-  public static void syncBodies(List localBodyList, List remoteBodyList)
+  public static void syncBodies(List serverBodyList, List storedBodyList)
   {
     String now = RecordTimeUtil.formatCurrentTime(null);
     database.beginTransaction();
     try
     {
-      // Delete every stored body that also arrived remotely, then insert the local list
-      Iterator localIterator = localBodyList.iterator();
+      // Delete every stored body that also came from the server, then insert the server's list
+      Iterator serverIterator = serverBodyList.iterator();
       outer:
       while(true)
       {
-        if (!localIterator.hasNext()){
-          Iterator localIterator2 = localBodyList.iterator();
+        if (!serverIterator.hasNext()){
+          Iterator insertIterator = serverBodyList.iterator();
           while(true){
-            if (!localIterator2.hasNext()){
+            if (!insertIterator.hasNext()){
               database.setTransactionSuccessful();
               break outer;
             }
-              BodyInfo localBody = (BodyInfo)localIterator2.next();
+              BodyInfo serverBody = (BodyInfo)insertIterator.next();
               
               
 
-                String sql3 = "insert  into Medix_Pub_Sync_Body values( " + 
+                String insertSql = "insert  into Medix_Pub_Sync_Body values( " + 
                       "null" +  "," +
-                      localBody.getBodyId() + "," +
-                      localBody.getFamilyId() + "," + 
-                      localBody.getResistance() + "," + 
-                      localBody.getWeight() + "," + 
-                      localBody.getHeight() + "," + 
-                      localBody.getAge() + "," + 
-                      localBody.getGender() + "," + 
-                      localBody.getWaistline()  + ","+
-                      localBody.getHipline() + "," + 
+                      serverBody.getBodyId() + "," +
+                      serverBody.getFamilyId() + "," + 
+                      serverBody.getResistance() + "," + 
+                      serverBody.getWeight() + "," + 
+                      serverBody.getHeight() + "," + 
+                      serverBody.getAge() + "," + 
+                      serverBody.getGender() + "," + 
+                      serverBody.getWaistline()  + ","+
+                      serverBody.getHipline() + "," + 
                       "?,?,'"       +
                       now + "',"        +
-                      localBody.getDeletedFlag() + ",? )";
+                      serverBody.getDeletedFlag() + ",? )";
 
-                database.execSQL(sql3, new Object[] { String.valueOf(localBody.getCreatedDate()), String.valueOf(localBody.getTimestamp()), localBody.getRecordDate() });
+                database.execSQL(insertSql, new Object[] { String.valueOf(serverBody.getCreatedDate()), String.valueOf(serverBody.getTimestamp()), serverBody.getRecordDate() });
               }
 
         }
 
-        BodyInfo localBody = (BodyInfo)localIterator.next();
+        BodyInfo serverBody = (BodyInfo)serverIterator.next();
 
-        Iterator remoteIterator = remoteBodyList.iterator();
+        Iterator storedIterator = storedBodyList.iterator();
         while(true)
         {
-            if (!remoteIterator.hasNext()){
+            if (!storedIterator.hasNext()){
               break;
             }
-            BodyInfo remoteBody = (BodyInfo)remoteIterator.next();
-            if(remoteBody.getBodyId().equals(localBody.getBodyId()))
+            BodyInfo storedBody = (BodyInfo)storedIterator.next();
+            if(storedBody.getBodyId().equals(serverBody.getBodyId()))
             {
-              String sql1 = "delete from " + "Medix_Pub_Sync_Body" + " where " +  "BodyID" + "= ?";
-              database.execSQL(sql1, new Object[] { String.valueOf(remoteBody.getBodyId()) });
+              String deleteSql = "delete from " + "Medix_Pub_Sync_Body" + " where " +  "BodyID" + "= ?";
+              database.execSQL(deleteSql, new Object[] { String.valueOf(storedBody.getBodyId()) });
             }
           }
       }
-    }catch(Exception localException){
+    }catch(Exception e){
       // A failed sync leaves the transaction uncommitted and is thrown on to the caller
-      throw localException;
+      throw e;
     }finally{
 
       database.endTransaction();
@@ -229,27 +229,27 @@ public final class HealthDatabaseHelper
 
   private static void copyDatabase(Context context, String name)
   {
-    InputStream localInputStream = null;
-    OutputStream localOutputStream = null;
+    InputStream in = null;
+    OutputStream out = null;
     try{
-      localInputStream = context.getClassLoader().getResourceAsStream(name);
-      String str = databaseDir + name;
-      localOutputStream = new FileOutputStream(str);
-      byte[] arrayOfByte = new byte[2048];
+      in = context.getClassLoader().getResourceAsStream(name);
+      String path = databaseDir + name;
+      out = new FileOutputStream(path);
+      byte[] buffer = new byte[2048];
       while (true){
-        int i = localInputStream.read(arrayOfByte);
-        if (i <= 0){
-          localOutputStream.flush();
-          localOutputStream.close();
-          localInputStream.close();
+        int count = in.read(buffer);
+        if (count <= 0){
+          out.flush();
+          out.close();
+          in.close();
           break;}
-        localOutputStream.write(arrayOfByte, 0, i);
+        out.write(buffer, 0, count);
       }
     }
-    catch (IOException localIOException){
+    catch (IOException e){
       try{
-        if (localInputStream != null) localInputStream.close();
-        if (localOutputStream != null) localOutputStream.close();
+        if (in != null) in.close();
+        if (out != null) out.close();
       }
       catch (IOException closeIOException){
       }
@@ -264,10 +264,10 @@ public final class HealthDatabaseHelper
 
   public static Cursor findLatestRecord(String table, String fieldName,int value)
   {
-    String sql = "select * from " + table +" where " + fieldName  + " = " +  value + " and IsDeleted = 0"+ " order by RecordDate desc ".toString() +" limit 0,1 " ;
+    String sql = "select * from " + table +" where " + fieldName  + " = " +  value + " and IsDeleted = 0"+ " order by RecordDate desc " +" limit 0,1 " ;
 
-    Cursor localCursor = database.rawQuery(sql, null);
-    return localCursor;
+    Cursor cursor = database.rawQuery(sql, null);
+    return cursor;
   }
   
   private static boolean openDatabase(String name){
@@ -287,12 +287,12 @@ public final class HealthDatabaseHelper
   }
 
   @Override
-  public final void onCreate(SQLiteDatabase localSQLiteDatabase)
+  public final void onCreate(SQLiteDatabase db)
   {
   }
 
   @Override
-  public final void onUpgrade(SQLiteDatabase localSQLiteDatabase, int paramInt1, int paramInt2)
+  public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
   {
   }
 }
