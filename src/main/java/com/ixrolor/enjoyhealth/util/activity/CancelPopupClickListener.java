@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.util.activity;
 import android.view.View;
 
 /**
- * Closes the date popup. Assumes it is non-null when clicked.
+ * Closes the measuring popup. Assumes it is non-null when clicked.
  */
 final class CancelPopupClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class CancelPopupClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.datePopup.dismiss();
+		activity.measuringPopup.dismiss();
 	}
 }

@@ -15,6 +15,6 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		((PopActivity) itemClickListener.activity).dialog.dismiss();
+		itemClickListener.activity.dialog.dismiss();
 	}
 }

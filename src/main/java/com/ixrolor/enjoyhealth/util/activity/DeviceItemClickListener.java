@@ -31,7 +31,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 		
 		// Any failure, such as a position outside userList, is only printed.
 		try {
-			BodyStandard family = ((PopActivity) activity).userList.get(position);
+			BodyStandard family = activity.userList.get(position);
 			// Measuring is blocked within 7 days of a member's init date. A null, "null" or empty
 			// date skips this check.
 			DateDiffUtil recordTimeUtil=new DateDiffUtil();
@@ -40,11 +40,11 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 				DialogBuilder builder = new DialogBuilder(activity);
 				builder.setTitle(activity.getString(R.string.str_forbid_measurement_hint));
 				builder.setNegativeButton(activity.getString(R.string.str_ok), new ConfirmDialogClickListener(this));
-				((PopActivity) activity).dialog = builder.create();
-				((PopActivity) activity).dialog.show();
+				activity.dialog = builder.create();
+				activity.dialog.show();
 			} else {
 				activity.userPopup.dismiss();
-				PrefsStore.saveFamilyId(activity.context,((PopActivity) activity).userList.get(position).getFamilyId()); 
+				PrefsStore.saveFamilyId(activity.context,activity.userList.get(position).getFamilyId()); 
 				// Only mode 1 is handled. Other modes show an unsupported-device message.
 				switch (mode) {
 				case 1:
@@ -55,7 +55,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 					int resistance=(data[3]*256+data[4])/10;
 					Log.e("test","weight::"+weight+"resistance::"+resistance);
 					
-					activity.family=((PopActivity) activity).userList.get(position);
+					activity.family=activity.userList.get(position);
 					activity.showMeasureResult(resistance, weight, mode);
 					break;
 				default:

@@ -1,7 +1,7 @@
 package com.ixrolor.enjoyhealth.util.activity;
 
 /**
- * Dismisses the date popup only if it exists and is still showing.
+ * Dismisses the measuring popup only if it exists and is still showing.
  */
 final class DismissPopupRunnable implements Runnable {
 
@@ -13,8 +13,8 @@ final class DismissPopupRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (messageHandler.activity.datePopup != null && messageHandler.activity.datePopup.isShowing()) {
-			messageHandler.activity.datePopup.dismiss();
+		if (messageHandler.activity.measuringPopup != null && messageHandler.activity.measuringPopup.isShowing()) {
+			messageHandler.activity.measuringPopup.dismiss();
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class PopActivity extends Activity {
 	/**
 	 * 测量中弹出窗口
 	 */
-	public PopupWindow datePopup = null;
+	public PopupWindow measuringPopup = null;
 	/** 用户列表弹出框 */
 	PopupWindow userPopup = null;
 	/** 等待浮出框 */
@@ -185,16 +185,16 @@ public class PopActivity extends Activity {
 				.isShowing())) {
 			// The layout is built on the first call only; popTitle and measureView are assigned
 			// there. Later calls reuse it and only re-show it if hidden.
-			if (datePopup == null) {
+			if (measuringPopup == null) {
 				View categoryLayout = inflater.inflate(
 						2130903124, null);
-				datePopup = new PopupWindow(categoryLayout,
+				measuringPopup = new PopupWindow(categoryLayout,
 						ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
 						true);
 				// A PopupWindow needs a background drawable for outside touches to dismiss it.
-				datePopup.setBackgroundDrawable(new BitmapDrawable());
-				datePopup.setOutsideTouchable(true);
-				datePopup.showAtLocation((View) findViewById(2131427328),
+				measuringPopup.setBackgroundDrawable(new BitmapDrawable());
+				measuringPopup.setOutsideTouchable(true);
+				measuringPopup.showAtLocation((View) findViewById(2131427328),
 						Gravity.CENTER, 0, 0);
 
 				popContainer = (FrameLayout) categoryLayout
@@ -227,10 +227,10 @@ public class PopActivity extends Activity {
 
 				btnCancel.setOnClickListener(new CancelPopupClickListener(this));
 				popContainer.setOnClickListener(new EmptyClickListener(this));
-				datePopup.setOnDismissListener(new EmptyDismissListener(this));
+				measuringPopup.setOnDismissListener(new EmptyDismissListener(this));
 			} else {
-				if (!datePopup.isShowing()) {
-					datePopup.showAtLocation((View) findViewById(2131427328),
+				if (!measuringPopup.isShowing()) {
+					measuringPopup.showAtLocation((View) findViewById(2131427328),
 							Gravity.CENTER, 0, 0);
 				}
 			}
@@ -269,9 +269,9 @@ public class PopActivity extends Activity {
 	 *
 	 * @param resistance 阻抗
 	 */
-	public final void showMeasureResult(int resistance, float from, int measureType) {
+	public final void showMeasureResult(int resistance, float weight, int measureType) {
 
-		showResultPop(resistance, from, measureType, this.family);
+		showResultPop(resistance, weight, measureType, this.family);
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class PopActivity extends Activity {
 	 *
 	 * @param resistance 阻抗
 	 */
-	public final void showResultPop(int resistance, float from, int type,
+	public final void showResultPop(int resistance, float weight, int type,
 			BodyStandard family) {
 		Log.d("test", "family.getWaistline()::" + family.getWaistline());
 		Log.d("test", "family.getHipline()::" + family.getHipline());
@@ -297,7 +297,7 @@ public class PopActivity extends Activity {
 			bcResult = new BodyInfo();
 			bcResult.setResistance(resistance);
 
-			bcResult.setWeight(from);
+			bcResult.setWeight(weight);
 			bcResult.setMemberId(family.getFamilyId());
 			bcResult.setGender(family.getGender());
 			bcResult.setHeight(family.getHeight());
@@ -324,7 +324,7 @@ public class PopActivity extends Activity {
 			intent.putExtra("id", family.getFamilyId());
 			intent.putExtra("isUpdateUserInfo", true);
 			intent.putExtra("resistance", resistance);
-			intent.putExtra("num", from);
+			intent.putExtra("num", weight);
 			intent.putExtra("whichEQ", type);
 			startActivity(intent);
 			overridePendingTransition(2130968585, 2130968587);
@@ -360,8 +360,8 @@ public class PopActivity extends Activity {
 
 					Log.d("test", "dismissPop()");
 					// 关闭测量框
-					if (datePopup != null && datePopup.isShowing()) {
-						datePopup.dismiss();
+					if (measuringPopup != null && measuringPopup.isShowing()) {
+						measuringPopup.dismiss();
 					}
 					// 关闭选择框
 					if (userPopup != null && userPopup.isShowing())
@@ -503,8 +503,8 @@ public class PopActivity extends Activity {
 		super.onDestroy();
 		Log.d("test", "PopActivity::onDestroy");
 		// 关闭测量框和选择框，不让弹窗留在已销毁的界面上
-		if (datePopup != null && datePopup.isShowing()) {
-			datePopup.dismiss();
+		if (measuringPopup != null && measuringPopup.isShowing()) {
+			measuringPopup.dismiss();
 		}
 		if (userPopup != null && userPopup.isShowing())
 			userPopup.dismiss();

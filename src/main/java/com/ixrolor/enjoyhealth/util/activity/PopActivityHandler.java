@@ -47,7 +47,7 @@ final class PopActivityHandler extends Handler {
 				switch (message.what) {
 					// 接收到秤上传的称重+阻抗值
 					case 1:
-						((PopActivity) activity).lastMessageType = 1;
+						activity.lastMessageType = 1;
 						int[] body = (int[]) message.obj;
 						// Readings of any other length are ignored.
 						if (body.length == 7) {
@@ -65,9 +65,9 @@ final class PopActivityHandler extends Handler {
 								activity.errorCount++;
 								// 如果次数超过10次，并且POP框是显示状态
 								if (activity.errorCount > 10
-										&& activity.datePopup != null
-										&& activity.datePopup.isShowing()) {
-									activity.datePopup.dismiss();
+										&& activity.measuringPopup != null
+										&& activity.measuringPopup.isShowing()) {
+									activity.measuringPopup.dismiss();
 								}
 							} else {
 								// A valid reading resets the error count and allows the selection
@@ -116,7 +116,7 @@ final class PopActivityHandler extends Handler {
 						int[] now = (int[]) message.obj;
 						// lastMessageType changes only when the result has 7 values.
 						if (now.length == 7) {
-							((PopActivity) activity).lastMessageType = 252;
+							activity.lastMessageType = 252;
 							activity.showUserSelectPop(now, 2);
 						}
 						break;
@@ -125,9 +125,9 @@ final class PopActivityHandler extends Handler {
 					case 253:
 						Log.d("test", "测量有误");
 						// 关闭弹出框
-						if (activity.datePopup != null
-								&& activity.datePopup.isShowing()) {
-							activity.datePopup.dismiss();
+						if (activity.measuringPopup != null
+								&& activity.measuringPopup.isShowing()) {
+							activity.measuringPopup.dismiss();
 						}
 						break;
 					case 900:

@@ -28,8 +28,8 @@ final class PopMessageHandler extends Handler {
 			break;
 		case 0x101:
 			String reason = (String) msg.obj;
-			if (activity.datePopup != null && activity.datePopup.isShowing()) {
-				activity.datePopup.dismiss();
+			if (activity.measuringPopup != null && activity.measuringPopup.isShowing()) {
+				activity.measuringPopup.dismiss();
 			}
 			MessageUtil.show(activity.context, reason);
 			break;

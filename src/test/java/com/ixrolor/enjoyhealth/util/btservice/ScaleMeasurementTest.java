@@ -101,9 +101,9 @@ public class ScaleMeasurementTest {
 		assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, shadowOf(gatt).getLatestWrittenBytes());
 
 		notifyFrame(0xCA, 2, 188, 19, 136, 0, 0);
-		assertTrue(home.get().datePopup.isShowing());
+		assertTrue(home.get().measuringPopup.isShowing());
 		notifyFrame(0xCE, 2, 188, 19, 136, 0, 0);
-		assertFalse(home.get().datePopup.isShowing());
+		assertFalse(home.get().measuringPopup.isShowing());
 		ListView picker = picker();
 		assertEquals(1, picker.getAdapter().getCount());
 		picker.performItemClick(picker.getAdapter().getView(0, null, picker), 0, 0);
@@ -165,7 +165,7 @@ public class ScaleMeasurementTest {
 
 		// weighing: the popup shows (b1*256+b2)/10 kg; a zero weight changes nothing
 		notifyFrame(0xCA, 2, 188, 0, 0, 0, 0);
-		assertEquals("体脂秤测量中...", ((TextView) home.get().datePopup.getContentView().findViewById(R.id.fl_pro_tv))
+		assertEquals("体脂秤测量中...", ((TextView) home.get().measuringPopup.getContentView().findViewById(R.id.fl_pro_tv))
 				.getText().toString());
 		assertEquals(70.0f, shownWeight(), 0f);
 		notifyFrame(0xCA, 3, 32, 0, 0, 0, 0);
@@ -211,9 +211,9 @@ public class ScaleMeasurementTest {
 		assertTrue(shadowOf(gatt).isClosed());
 
 		// the screen and the service gone, no popup and no receiver of theirs is left
-		assertTrue(home.get().datePopup.isShowing());
+		assertTrue(home.get().measuringPopup.isShowing());
 		home.pause().stop().destroy();
-		assertFalse(home.get().datePopup.isShowing());
+		assertFalse(home.get().measuringPopup.isShowing());
 		service.destroy();
 		for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
 			assertFalse(receiver.broadcastReceiver instanceof GattEventReceiver);
@@ -303,7 +303,7 @@ public class ScaleMeasurementTest {
 
 	/** The value the measuring popup's wave view draws. */
 	private float shownWeight() throws ReflectiveOperationException {
-		View view = ((android.view.ViewGroup) home.get().datePopup.getContentView().findViewById(R.id.fl_pro)).getChildAt(0);
+		View view = ((android.view.ViewGroup) home.get().measuringPopup.getContentView().findViewById(R.id.fl_pro)).getChildAt(0);
 		Field value = MeasureWaveView.class.getDeclaredField("value");
 		value.setAccessible(true);
 		return value.getFloat(view);
