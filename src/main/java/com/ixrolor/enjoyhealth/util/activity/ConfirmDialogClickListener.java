@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 
-	final DeviceItemClickListener itemClickListener;
+	final MemberItemClickListener itemClickListener;
 
-	ConfirmDialogClickListener(DeviceItemClickListener itemClickListener) {
+	ConfirmDialogClickListener(MemberItemClickListener itemClickListener) {
 		this.itemClickListener = itemClickListener;
 	}
 

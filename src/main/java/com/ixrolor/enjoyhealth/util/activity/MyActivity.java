@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 public class MyActivity extends PopActivity {
 
 	private PopupWindow popup = null;
-	private LayoutInflater inflater2;
+	private LayoutInflater inflater;
 
 	/**
 	 * 计数器
@@ -141,7 +141,7 @@ public class MyActivity extends PopActivity {
 		context = this;
 		activity = this;
 		//设置布局填充服务
-		inflater2 = LayoutInflater.from(this);
+		inflater = LayoutInflater.from(this);
 	};
 
 

@@ -417,10 +417,10 @@ public class PopActivity extends Activity {
 					userPopup.showAtLocation((View) findViewById(2131427328), Gravity.CENTER,
 							0, 0);
 
-					btnCancel.setOnClickListener(new DismissDeviceListClickListener(this));
+					btnCancel.setOnClickListener(new DismissMemberListClickListener(this));
 					userListView
 							.setOnItemClickListener(
-									new DeviceItemClickListener(this, which,
+									new MemberItemClickListener(this, which,
 											datas));
 					//新建用户
 					btnSave.setOnClickListener(new AddUserClickListener(this,

@@ -14,13 +14,13 @@ import com.garberia.util.message.MessageUtil;
 /**
  * Handles picking a family member from the user list for the device reading held in data.
  */
-final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
+final class MemberItemClickListener implements AdapterView.OnItemClickListener {
 
 	final PopActivity activity;
 	private final int mode;
 	private final int[] data;
 
-	DeviceItemClickListener(PopActivity activity, int mode, int[] data) {
+	MemberItemClickListener(PopActivity activity, int mode, int[] data) {
 		this.activity = activity;
 		this.mode = mode;
 		this.data = data;
@@ -34,9 +34,9 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 			BodyStandard family = activity.userList.get(position);
 			// Measuring is blocked within 7 days of a member's init date. A null, "null" or empty
 			// date skips this check.
-			DateDiffUtil recordTimeUtil=new DateDiffUtil();
+			DateDiffUtil dateDiffUtil=new DateDiffUtil();
 			// 验证是否过初始化时间，或者报告是否为空
-			if (recordTimeUtil.getDays(family.getInitDate()) < 7 && family.getInitDate() != null && !family.getInitDate().equals("null") && !family.getInitDate().equals("")) {
+			if (dateDiffUtil.getDays(family.getInitDate()) < 7 && family.getInitDate() != null && !family.getInitDate().equals("null") && !family.getInitDate().equals("")) {
 				DialogBuilder builder = new DialogBuilder(activity);
 				builder.setTitle(activity.getString(R.string.str_forbid_measurement_hint));
 				builder.setNegativeButton(activity.getString(R.string.str_ok), new ConfirmDialogClickListener(this));

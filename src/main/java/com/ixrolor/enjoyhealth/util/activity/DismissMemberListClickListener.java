@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the user popup. userPopup must be non-null.
  */
-final class DismissDeviceListClickListener implements View.OnClickListener {
+final class DismissMemberListClickListener implements View.OnClickListener {
 
 	final PopActivity activity;
 
-	DismissDeviceListClickListener(PopActivity activity) {
+	DismissMemberListClickListener(PopActivity activity) {
 		this.activity = activity;
 	}
 
