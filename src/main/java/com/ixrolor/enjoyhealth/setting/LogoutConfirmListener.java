@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.setting;
 
 import android.content.DialogInterface;
 
-import com.ixrolor.enjoyhealth.util.net.InputValidator;
+import com.ixrolor.enjoyhealth.util.net.NetworkStatus;
 
 /**
  * OK button of the logout dialog.
@@ -18,7 +18,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Without a network connection, the dialog closes and nothing else happens.
-        if (InputValidator.isNetworkAvailable(activity.activity)) {
+        if (NetworkStatus.isNetworkAvailable(activity.activity)) {
             activity.logout();
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
-import com.ixrolor.enjoyhealth.util.net.InputValidator;
+import com.ixrolor.enjoyhealth.util.net.NetworkStatus;
 import com.garberia.util.data.DataCheckUtil;
 
 /**
@@ -19,10 +19,10 @@ final class PasswordSubmitListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (InputValidator.isNetworkAvailableOrPrompt(activity.activity) &&
+    if (NetworkStatus.isNetworkAvailableOrPrompt(activity.activity) &&
         activity.updateSubmitButton(
             activity.oldPasswordInput, activity.newPasswordInput, activity.confirmPasswordInput)) {
-      if (InputValidator.isNetworkAvailable(activity.context)) {
+      if (NetworkStatus.isNetworkAvailable(activity.context)) {
         if (activity.newPasswordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
           // The special-character check comes first so that case gets its own message instead of
           // the general format one.

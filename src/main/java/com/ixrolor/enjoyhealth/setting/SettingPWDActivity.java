@@ -12,7 +12,7 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
 import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
-import com.ixrolor.enjoyhealth.util.net.InputValidator;
+import com.ixrolor.enjoyhealth.util.net.NetworkStatus;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -157,7 +157,7 @@ public class SettingPWDActivity extends MyActivity {
         initListeners();
         // This thread starts before changePasswordHandler is assigned below, so anything it posts must wait
         // until onCreate has finished.
-        if (InputValidator.isNetworkAvailable(this)) {
+        if (NetworkStatus.isNetworkAvailable(this)) {
             ThreadUtil.startThread(new LoadSessionTask(this));
         }
         initViews();

@@ -42,7 +42,7 @@ public final class SessionHelper {
 				for (Enumeration<InetAddress> enAddress = netWork.getInetAddresses(); enAddress.hasMoreElements();) {
 					InetAddress address = enAddress.nextElement();
 					if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-						result = address.getHostAddress().toString();
+						result = address.getHostAddress();
 						break;
 					}
 				}

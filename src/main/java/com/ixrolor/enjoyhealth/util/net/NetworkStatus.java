@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import com.ixrolor.enjoyhealth.R;
 
 /** 网络状态检查类 */
-public final class InputValidator {
+public final class NetworkStatus {
 	/**
 	 * 判断手机是否联网，否则提示用户连接
 	 * 
@@ -16,9 +16,9 @@ public final class InputValidator {
 	public static boolean isNetworkAvailableOrPrompt(final Context context) {
 		ConnectivityManager service = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		boolean b = service.getActiveNetworkInfo() != null ? service
+		boolean available = service.getActiveNetworkInfo() != null ? service
 				.getActiveNetworkInfo().isAvailable() : false;
-		if (!b) {
+		if (!available) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context)
 					.setMessage(R.string.dialogHintNetwork);
 			builder.setPositiveButton(R.string.dialogConfirm,
@@ -28,7 +28,7 @@ public final class InputValidator {
 			builder.create();
 			builder.show();
 		}
-		return b;
+		return available;
 	}
 
 	/**
