@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.record;
 import android.graphics.Bitmap;
 
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
@@ -33,12 +33,12 @@ final class AvatarBatchLoader implements Runnable {
                 if (!((BodyStandard) avatars.get(i)).getAvatar().equals("null")
                         && !((BodyStandard) avatars.get(i)).getAvatar().equals("")
                         && ((BodyStandard) avatars.get(i)).getAvatar().trim().length() > 0) {
-                    final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageEncoder.getFileName(((BodyStandard) avatars
+                    final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageDownloader.getFileName(((BodyStandard) avatars
                             .get(i)).getAvatar()));
                     // A null bitmap means the file could not be loaded from its local name, so the
                     // image is fetched.
                     if (avaBitmap == null) {
-                        ImageEncoder.loadBitmap(((BodyStandard) avatars.get(i)).getAvatar());
+                        ImageDownloader.loadBitmap(((BodyStandard) avatars.get(i)).getAvatar());
                     }
                 }
             }

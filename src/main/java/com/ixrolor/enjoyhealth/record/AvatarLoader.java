@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.record;
 
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.garberia.util.message.MessageUtil;
 
 /**
@@ -25,7 +25,7 @@ final class AvatarLoader implements Runnable {
         if (avatarUrl != null) {
             // A non-null result sends 910, which makes the handler reload the current member's
             // avatar from its stored file.
-            if (ImageEncoder.loadBitmap(avatarUrl) != null) {
+            if (ImageDownloader.loadBitmap(avatarUrl) != null) {
                 Log.d("test", "loadAva::下载成功::");
                 activity.messageHandler.sendEmptyMessage(910);
             } else {

@@ -28,7 +28,7 @@ import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.UmengEventLogger;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.btservice.BluetoothLeService;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.ixrolor.enjoyhealth.util.sync.DataLoader;
 import com.garberia.util.ThreadUtil;
@@ -342,7 +342,7 @@ public class RecordMainActivity
 
         // Use the cached avatar if present, otherwise load it in the background
         if (!this.currentMember.getAvatar().equals("")){
-          Bitmap avatarThumbnail = ThumbnailCache.loadBitmap(this.context, ImageEncoder.getFileName(this.currentMember.getAvatar()));
+          Bitmap avatarThumbnail = ThumbnailCache.loadBitmap(this.context, ImageDownloader.getFileName(this.currentMember.getAvatar()));
           if (avatarThumbnail == null){
             ThreadUtil.startThread(new AvatarLoader(this, this.currentMember.getAvatar()));
           }

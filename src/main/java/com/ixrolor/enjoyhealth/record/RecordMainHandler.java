@@ -9,7 +9,7 @@ import android.view.View;
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.garberia.util.dialog.LoadingManager;
 
@@ -66,7 +66,7 @@ final class RecordMainHandler extends Handler {
                 break;
             // Sent by AvatarLoader after a successful download. currentMember must be set by then.
             case 910:
-                final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageEncoder.getFileName(activity.currentMember.getAvatar()));
+                final Bitmap avaBitmap = ThumbnailCache.loadBitmap(activity.context, ImageDownloader.getFileName(activity.currentMember.getAvatar()));
                 activity.avatarImage.setImageDrawable(new BitmapDrawable(activity.getResources(), avaBitmap));
                 break;
         }

@@ -19,7 +19,7 @@ import com.ixrolor.enjoyhealth.record.multisclalerecord.result.ResultInfoActivit
 import com.ixrolor.enjoyhealth.user.util.AgeUtil;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.photo.FileUtil;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.garberia.util.ViewHelper;
 import com.garberia.util.calculate.BodyReport;
 import com.garberia.util.calculate.ReferenceRangeCalculator;
@@ -148,14 +148,14 @@ public class BCResultActivity extends MyActivity implements
 	protected final void initData() {
 		super.initData();
 		// A null or empty avatar uses the default image. Otherwise the file name is
-		// ImageEncoder.encode(avatar) inside FileUtil.avatarDir.
+		// ImageDownloader.encode(avatar) inside FileUtil.avatarDir.
 		if (this.bodyStandard.getAvatar() == null
 				|| this.bodyStandard.getAvatar().length() == 0) {
 			this.avatarView
 					.setBackgroundResource(R.drawable.default_avatar_male);
 		} else {
 			File avatarFile = new File(FileUtil.userDirectory,
-					ImageEncoder.getFileName(this.bodyStandard.getAvatar()));
+					ImageDownloader.getFileName(this.bodyStandard.getAvatar()));
 			ThumbnailLoader.loadThumbnail(activity, avatarFile, this.avatarView);
 		}
 

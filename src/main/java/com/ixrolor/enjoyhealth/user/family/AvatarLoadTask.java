@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.user.family;
 
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.garberia.util.entity.body.BodyStandard;
 
 import java.util.List;
@@ -29,9 +29,9 @@ final class AvatarLoadTask implements Runnable {
         // Skips avatars that are empty, whitespace only, or the literal text "null".
         if ((!((BodyStandard)members.get(i)).getAvatar().equals("null")) && (!((BodyStandard)members.get(i)).getAvatar().equals("")) && (((BodyStandard)members.get(i)).getAvatar().toString().trim().length() > 0))
         {
-          new ImageEncoder();
+          new ImageDownloader();
           this.activity.app.getMemberId();
-          if (ImageEncoder.loadBitmap(((BodyStandard)members.get(i)).getAvatar()) != null)
+          if (ImageDownloader.loadBitmap(((BodyStandard)members.get(i)).getAvatar()) != null)
             Log.d("test", "loadAva::下载成功::" + i);
           // Sent whether or not the download succeeded, so the handler hears about every member
           // that has an avatar value.

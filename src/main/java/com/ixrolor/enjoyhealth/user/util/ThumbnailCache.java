@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.ixrolor.enjoyhealth.util.photo.FileUtil;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.garberia.util.entity.body.BodyStandard;
 import com.garberia.util.file.DensityUtil;
 
@@ -81,7 +81,7 @@ public final class ThumbnailCache {
 		for (int i = 0; i < bodyStandards.size(); i++) {
 			if (!((BodyStandard) bodyStandards.get(i)).getImageName().equals(
 					"")) {
-				bitmap = loadBitmap(context, ImageEncoder
+				bitmap = loadBitmap(context, ImageDownloader
 						.getFileName(((BodyStandard) bodyStandards.get(i))
 								.getImageName()));
 				if (bitmap != null) {
@@ -113,7 +113,7 @@ public final class ThumbnailCache {
 		}
 		Bitmap bitmap = null;
 		if (!((BodyStandard) profiles.get(location)).getImageName().equals("")) {
-			bitmap = loadBitmap(context, ImageEncoder
+			bitmap = loadBitmap(context, ImageDownloader
 					.getFileName(((BodyStandard) profiles.get(location))
 							.getImageName()));
 			if (bitmap != null) {

@@ -44,7 +44,7 @@ import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
 import com.ixrolor.enjoyhealth.util.Config;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.photo.FileUtil;
-import com.ixrolor.enjoyhealth.util.photo.ImageEncoder;
+import com.ixrolor.enjoyhealth.util.photo.ImageDownloader;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -550,7 +550,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 
 			// The avatar file name is kept even when no avatar is stored. Later camera and crop
 			// results are written to it.
-			avatarFileName = ImageEncoder.getFileName(userInfo.getAvatar());
+			avatarFileName = ImageDownloader.getFileName(userInfo.getAvatar());
 
 			//判断有没有图片
 			if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")
@@ -853,7 +853,7 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 		Map info = new HashMap();
 		info.put("name", userInfo.getName());
 		if (userInfo.getAvatar() != null) {
-			info.put("avatar", ImageEncoder.getFileName(userInfo.getAvatar()));
+			info.put("avatar", ImageDownloader.getFileName(userInfo.getAvatar()));
 		}
 		// The plain add wizard sends only name and avatar. Every other mode also sends the body
 		// fields, gender and, when present, birthday and phone.

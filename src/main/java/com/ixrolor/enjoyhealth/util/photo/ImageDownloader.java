@@ -16,14 +16,14 @@ import java.net.URL;
 /**
  * 图片下载类
  */
-public final class ImageEncoder {
+public final class ImageDownloader {
 
 	 private static Bitmap downloadBitmap(File file, String url, String fileName) {
 		HttpURLConnection conn = null;
 		try{
-			URL uri = new URL(url);  
+			URL address = new URL(url);  
 		  //开启连接  
-		  conn = (HttpURLConnection)uri.openConnection();  
+		  conn = (HttpURLConnection)address.openConnection();  
 		  //设置请求方式和请求时间  
 		  conn.setRequestMethod("GET");  
 		  conn.setConnectTimeout(5000);  
