@@ -450,14 +450,14 @@ public class BluetoothLeService extends Service {
 
 
     private static int getSdkVersion() {
-        int i = 0;
+        int sdkVersion = 0;
         try {
-            i = Integer.valueOf(Build.VERSION.SDK).intValue();
+            sdkVersion = Integer.valueOf(Build.VERSION.SDK).intValue();
         }
-        catch (NumberFormatException localNumberFormatException) {
+        catch (NumberFormatException e) {
             //Do Nothing
         }
-        return i;
+        return sdkVersion;
     }
 
 

@@ -21,13 +21,13 @@ final class DeviceNameConnector
         if (name != null)
         {
             name = name.trim();
-            boolean flag = false;
+            boolean isScale = false;
             if (name.equals("ElecScalesBH")) {
-                flag = true;
+                isScale = true;
                 this.scanCallback.service.deviceType = 2;
             }
 
-            if (flag) {
+            if (isScale) {
                 Log.e("test", "4.0deviceName::" + name);
                 this.scanCallback.service.connect(this.device.getAddress());
             }

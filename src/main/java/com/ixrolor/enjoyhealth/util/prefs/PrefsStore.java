@@ -86,13 +86,13 @@ public final class PrefsStore {
 	/**
 	 * 在SharedPreference中保存bodyTime。
 	 * @param context 上下文
-	 * @param bindUser key
+	 * @param bodyTime key
 	 * @return 是否保存成功
 	 */
-	public static boolean saveBodyTime(Context context, String bindUser) {
-		// The bindUser argument is stored under the "bodyTime" key.
+	public static boolean saveBodyTime(Context context, String bodyTime) {
+		// The bodyTime argument is stored under the "bodyTime" key.
 		return context.getSharedPreferences("EnjoyHealt", 0).edit()
-				.putString("bodyTime", bindUser).commit();
+				.putString("bodyTime", bodyTime).commit();
 	}
 
 	/**
