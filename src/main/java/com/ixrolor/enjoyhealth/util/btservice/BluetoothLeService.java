@@ -332,28 +332,28 @@ public class BluetoothLeService extends Service {
         int n = this.dataBuffer.size();
         for (int i = 0; i < n; i++) {
             if ((((Integer) this.dataBuffer.get(i)).intValue() == 104) && (i < n - 6)) {
-                int m = ((Integer) this.dataBuffer.get(i + 1)).intValue();
+                int command = ((Integer) this.dataBuffer.get(i + 1)).intValue();
                 int order = ((Integer) this.dataBuffer.get(i + 2)).intValue();
-                int d = ((Integer) this.dataBuffer.get(i + 4)).intValue() * 256 + ((Integer) this.dataBuffer.get(i + 3)).intValue();
-                if (i + d + 7 > n) {
+                int dataLength = ((Integer) this.dataBuffer.get(i + 4)).intValue() * 256 + ((Integer) this.dataBuffer.get(i + 3)).intValue();
+                if (i + dataLength + 7 > n) {
                     // 数据包未收完：保留包头起的数据，等下一个通知补齐
                     this.dataBuffer.subList(0, i).clear();
                     return;
                 }
                 int sum = 0;
-                for (int j = 0; j < d + 5; j++) {
+                for (int j = 0; j < dataLength + 5; j++) {
                     sum += ((Integer) this.dataBuffer.get(i + j)).intValue();
                 }
-                int b1 = ((Integer) this.dataBuffer.get(i + d + 5)).intValue();
-                if (((b1 != sum % 256) && (sum % 256 + b1 != 256)) || (((Integer) this.dataBuffer.get(i + d + 6)).intValue() != 22) || (order > 127)) {
+                int checksum = ((Integer) this.dataBuffer.get(i + dataLength + 5)).intValue();
+                if (((checksum != sum % 256) && (sum % 256 + checksum != 256)) || (((Integer) this.dataBuffer.get(i + dataLength + 6)).intValue() != 22) || (order > 127)) {
                     continue;
                 }
-                int[] readArr = new int[d];
-                for (int j = 0; j < d; j++)
+                int[] readArr = new int[dataLength];
+                for (int j = 0; j < dataLength; j++)
                     readArr[j] = ((Integer) this.dataBuffer.get(i + 5 + j)).intValue();
-                switch (m) {
+                switch (command) {
                     case 130:
-                        if (d < 2) {
+                        if (dataLength < 2) {
                             break;
                         }
                         if ((readArr[1] == 17) && (readArr[0] == 1)) {
@@ -364,11 +364,11 @@ public class BluetoothLeService extends Service {
                         }
                         break;
                     case 131:
-                        if (d < 2) {
+                        if (dataLength < 2) {
                             break;
                         }
                         if ((readArr[1] == 49) && (readArr[0] == 8)) {
-                            if (d == 4) {
+                            if (dataLength == 4) {
                                 switch (readArr[2]) {
                                     case 48:
                                         System.err.println("开始测量血压");
@@ -401,7 +401,7 @@ public class BluetoothLeService extends Service {
                                         System.err.println("实时状态数据，状态代码:" + readArr[2]);
                                 }
                             }
-                            if ((d == 5) && (order == 0)) {
+                            if ((dataLength == 5) && (order == 0)) {
                                 this.handler.postDelayed(new BusyResetTask(this), 3000L);
                                 // 测量忙时丢弃该结果
                                 if (this.busy) {
@@ -412,7 +412,7 @@ public class BluetoothLeService extends Service {
 
                             }
                         }
-                        if ((readArr[1] == 49) && (readArr[0] == 9) && (d >= 4)) {
+                        if ((readArr[1] == 49) && (readArr[0] == 9) && (dataLength >= 4)) {
                             DelayedMessageSender.postMessage(251, this.config.getMeasureHandler(), readArr[2] + readArr[3] * 256);
                             System.err.println("实时测量数据，实时压力:%d" + readArr[3] * 256 + readArr[2]);
                         }
@@ -421,7 +421,7 @@ public class BluetoothLeService extends Service {
                         Log.d("test", "default");
                 }
                 // 跳过已解析的数据包，包内的数据字节不当作包头
-                i += d + 6;
+                i += dataLength + 6;
             }
         }
 

@@ -135,11 +135,10 @@ final class GattEventReceiver extends BroadcastReceiver {
                         if (((Integer) dataList.get(0)).intValue() == 253 && ((Integer) dataList.get(1)).intValue() == 253)
                             switch ((Integer) dataList.get(2)) {
                                 case 251:
-                                    int m = (Integer) dataList.get(3)
-                                            * 256;
-                                    int n = m
+                                    int pressure = (Integer) dataList.get(3)
+                                            * 256
                                             + (Integer) dataList.get(4);
-                                    DelayedMessageSender.postMessage(251, this.service.config.getMeasureHandler(), n);
+                                    DelayedMessageSender.postMessage(251, this.service.config.getMeasureHandler(), pressure);
                                     break;
 
                                 case 252:
