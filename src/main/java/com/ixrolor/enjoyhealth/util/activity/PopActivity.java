@@ -202,19 +202,19 @@ public class PopActivity extends Activity {
 				// Division happens first. For a width of 1080: 1080/8=135, giving 540 px for the
 				// wave and 675 px for the outer frame.
 				int pop_w = screenWidth / 8 * 4;
-				RelativeLayout.LayoutParams l1 = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 						pop_w, pop_w);
-				l1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-				l1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-				popContainer.setLayoutParams(l1);
+				containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+				containerParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+				popContainer.setLayoutParams(containerParams);
 
-				RelativeLayout ll = (RelativeLayout) categoryLayout
+				RelativeLayout frame = (RelativeLayout) categoryLayout
 						.findViewById(2131427683);
-				RelativeLayout.LayoutParams l2 = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(
 						screenWidth / 8 * 5, screenWidth / 8 * 5);
-				l2.addRule(RelativeLayout.CENTER_IN_PARENT,
+				frameParams.addRule(RelativeLayout.CENTER_IN_PARENT,
 						RelativeLayout.TRUE);
-				ll.setLayoutParams(l2);
+				frame.setLayoutParams(frameParams);
 
 				RelativeLayout btnCancel = (RelativeLayout) categoryLayout
 						.findViewById(2131427682);

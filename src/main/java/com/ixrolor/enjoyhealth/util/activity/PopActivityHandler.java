@@ -113,11 +113,11 @@ final class PopActivityHandler extends Handler {
 					// 血压计测量完成。
 					case 252:
 						Log.d("test", "MXDATA_BP_OK");
-						int[] now = (int[]) message.obj;
+						int[] result = (int[]) message.obj;
 						// lastMessageType changes only when the result has 7 values.
-						if (now.length == 7) {
+						if (result.length == 7) {
 							activity.lastMessageType = 252;
-							activity.showUserSelectPop(now, 2);
+							activity.showUserSelectPop(result, 2);
 						}
 						break;
 
