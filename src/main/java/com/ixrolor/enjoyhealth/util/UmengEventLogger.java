@@ -35,8 +35,8 @@ public final class UmengEventLogger {
 	 */
 	public final void logEvent(String key, String value) {
 		// A new single-entry map is built per call, so events never share attributes.
-		HashMap<String, String> compress = new HashMap<String, String>();
-		compress.put(key, value);
-		MobclickAgent.onEvent(context, eventId, compress);
+		HashMap<String, String> attributes = new HashMap<String, String>();
+		attributes.put(key, value);
+		MobclickAgent.onEvent(context, eventId, attributes);
 	}
 }

@@ -36,7 +36,7 @@ final class FamilySyncTask implements Runnable {
 	public final void run() {
 		// The application context must be a Config. The cast sits outside the try block, so a
 		// mismatch throws.
-		DataLoader.config = ((Config) context.getApplicationContext());
+		DataLoader.config = (Config) context.getApplicationContext();
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("clientKey", DataLoader.config.getClientKey());
 		map.put("memberId", DataLoader.config.getMemberId());

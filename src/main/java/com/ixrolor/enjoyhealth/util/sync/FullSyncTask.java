@@ -39,7 +39,7 @@ final class FullSyncTask implements Runnable {
 	@Override
 	public final void run() {
 		// The application context must be a Config. The cast is outside the try block.
-		DataLoader.config = ((Config) context.getApplicationContext());
+		DataLoader.config = (Config) context.getApplicationContext();
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("clientKey", DataLoader.config.getClientKey());
 		map.put("memberId", DataLoader.config.getMemberId());
