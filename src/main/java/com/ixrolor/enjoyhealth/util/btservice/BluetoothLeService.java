@@ -402,7 +402,7 @@ public class BluetoothLeService extends Service {
                                 }
                             }
                             if ((dataLength == 5) && (order == 0)) {
-                                this.handler.postDelayed(new BusyResetTask(this), 3000L);
+                                this.handler.postDelayed(new BusyResetDelayTask(this), 3000L);
                                 // 测量忙时丢弃该结果
                                 if (this.busy) {
                                     break;
