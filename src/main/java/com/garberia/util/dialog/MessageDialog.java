@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.garberia.util.ViewIds;
 
 public final class MessageDialog extends Dialog {
-    public MessageDialog(Context context, int viewRes) {
-        super(context, viewRes);
+    public MessageDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     // Updates the text in this dialog's content view.
