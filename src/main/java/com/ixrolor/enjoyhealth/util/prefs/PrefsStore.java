@@ -86,7 +86,7 @@ public final class PrefsStore {
 	/**
 	 * 在SharedPreference中保存bodyTime。
 	 * @param context 上下文
-	 * @param bodyTime key
+	 * @param bodyTime 保存在 key "bodyTime" 下的值
 	 * @return 是否保存成功
 	 */
 	public static boolean saveBodyTime(Context context, String bodyTime) {
