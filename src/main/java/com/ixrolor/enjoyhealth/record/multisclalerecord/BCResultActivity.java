@@ -148,7 +148,7 @@ public class BCResultActivity extends MyActivity implements
 	protected final void initData() {
 		super.initData();
 		// A null or empty avatar uses the default image. Otherwise the file name is
-		// ImageDownloader.encode(avatar) inside FileUtil.avatarDir.
+		// ImageDownloader.getFileName(avatar) inside FileUtil.userDirectory.
 		if (this.bodyStandard.getAvatar() == null
 				|| this.bodyStandard.getAvatar().length() == 0) {
 			this.avatarView
