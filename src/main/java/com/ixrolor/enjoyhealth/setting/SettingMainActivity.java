@@ -134,7 +134,7 @@ public class SettingMainActivity extends MyActivity implements View.OnClickListe
     }
 
     /**
-     * Cancel only dismisses. OK syncs only when a network is available.
+     * Cancel only dismisses. OK logs out only when a network is available.
      */
     private void showLogoutDialog() {
         DialogBuilder builder = new DialogBuilder(this);

@@ -29,7 +29,6 @@ final class AvatarLoadTask implements Runnable {
         // Skips avatars that are empty, whitespace only, or the literal text "null".
         if ((!((BodyStandard)members.get(i)).getAvatar().equals("null")) && (!((BodyStandard)members.get(i)).getAvatar().equals("")) && (((BodyStandard)members.get(i)).getAvatar().toString().trim().length() > 0))
         {
-          new ImageDownloader();
           this.activity.app.getMemberId();
           if (ImageDownloader.loadBitmap(((BodyStandard)members.get(i)).getAvatar()) != null)
             Log.d("test", "loadAva::下载成功::" + i);

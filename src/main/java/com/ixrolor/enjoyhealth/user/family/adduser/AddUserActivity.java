@@ -763,7 +763,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				// 年龄小于7时弹出提示
 				if (isAddUserCreateRecord && infoViews[2].getText().toString() != null
 						&& infoViews[2].getText().toString().length() != 0) {
-					new DateUtil();
 					// Under 7 years the method returns false and shows a dialog. The dialog
 					// listener decides what happens next.
 					if (DateUtil.getAge(infoViews[2].getText().toString()) < 7) {
@@ -778,7 +777,6 @@ public class AddUserActivity extends MyActivity implements TextWatcher,
 				}
 				if (isUpdateUserInfo && infoViews[2].getText().toString() != null
 						&& infoViews[2].getText().toString().length() != 0) {
-					new DateUtil();
 					if (DateUtil.getAge(infoViews[2].getText().toString()) < 7) {
 						DialogBuilder dialogBuilder = new DialogBuilder(this);
 						dialogBuilder.setMessage(getString(2131231187));
