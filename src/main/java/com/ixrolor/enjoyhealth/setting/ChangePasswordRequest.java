@@ -1,6 +1,6 @@
 package com.ixrolor.enjoyhealth.setting;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 import java.util.HashMap;
@@ -43,9 +43,9 @@ final class ChangePasswordRequest implements Runnable {
       } catch (JSONException e) {
         e.printStackTrace();
         // These failures skip postMessage: a malformed reply sends 1 and a null reply sends 2 to
-        // changePasswordHandler through DelayedMessageSender.
-        DelayedMessageSender.sendDelayed(1, activity.changePasswordHandler);
+        // changePasswordHandler through MessageSender.
+        MessageSender.sendNetworkError(1, activity.changePasswordHandler);
       }
-    } else { DelayedMessageSender.sendDelayed(2, activity.changePasswordHandler); }
+    } else { MessageSender.sendNetworkError(2, activity.changePasswordHandler); }
   }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.ixrolor.enjoyhealth.util.net.NetworkStatus;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
@@ -81,7 +81,7 @@ public class SettingPWDActivity extends MyActivity {
             ThreadUtil.startThread(new ChangePasswordRequest(this, oldPwd, newPwd));
         } catch (Exception e) {
             e.printStackTrace();
-            DelayedMessageSender.sendDelayed(1, changePasswordHandler);
+            MessageSender.sendNetworkError(1, changePasswordHandler);
         }
     }
 

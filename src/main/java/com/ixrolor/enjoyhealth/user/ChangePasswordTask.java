@@ -7,7 +7,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 final class ChangePasswordTask implements Runnable {
@@ -66,17 +66,17 @@ final class ChangePasswordTask implements Runnable {
 					}
 				} catch (JSONException e1) {
 					e1.printStackTrace();
-					DelayedMessageSender.sendDelayed(
+					MessageSender.sendNetworkError(
 							1, activity.setPwdHandler);
 				}
 			} else {
-				DelayedMessageSender.sendDelayed(
+				MessageSender.sendNetworkError(
 						2, activity.setPwdHandler);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
-			DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
+			MessageSender.sendNetworkError(1, activity.setPwdHandler);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.ixrolor.enjoyhealth.user;
 import com.ixrolor.enjoyhealth.user.db.FamilyDao;
 import com.ixrolor.enjoyhealth.user.db.FamilyStore;
 import com.ixrolor.enjoyhealth.user.util.ThumbnailCache;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 import com.ixrolor.enjoyhealth.util.prefs.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
@@ -117,17 +117,17 @@ final class LoginTask implements Runnable {
                         return;
                     }
                 } else {
-                    DelayedMessageSender.sendDelayed(2, activity.loginHandler);
+                    MessageSender.sendNetworkError(2, activity.loginHandler);
                     return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                DelayedMessageSender.sendDelayed(1, activity.loginHandler);
+                MessageSender.sendNetworkError(1, activity.loginHandler);
                 return;
             }
         HashMap failParams = new HashMap();
         failParams.put("err_code", "3000");
         MobclickAgent.onEvent(activity.context, "More_login", failParams);
-        DelayedMessageSender.sendDelayed(2, activity.loginHandler);
+        MessageSender.sendNetworkError(2, activity.loginHandler);
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 /**
@@ -49,16 +49,16 @@ final class SendForgotPwdCodeTask implements Runnable {
                     e.printStackTrace();
                     // A reply that cannot be parsed is reported as code 1, and a null reply as
                     // code 2.
-                    DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
+                    MessageSender.sendNetworkError(1, activity.findPwdHandler);
                     return;
                 }
             } else {
-                DelayedMessageSender.sendDelayed(2, activity.findPwdHandler);
+                MessageSender.sendNetworkError(2, activity.findPwdHandler);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
+            MessageSender.sendNetworkError(1, activity.findPwdHandler);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 final class SendVerifyCodeTask implements Runnable {
@@ -67,21 +67,21 @@ final class SendVerifyCodeTask implements Runnable {
 				} catch (JSONException e) {
 					e.printStackTrace();
 					// 发送延迟消息
-					DelayedMessageSender.sendDelayed(
+					MessageSender.sendNetworkError(
 							1, activity.registerHandler);
 				}
 			} else {
 				// 发送超时消息
 				activity.sendTimeoutMessage();
 				// 发送延迟消息
-				DelayedMessageSender.sendDelayed(2,
+				MessageSender.sendNetworkError(2,
 						activity.registerHandler);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			// 发送延迟消息
-			DelayedMessageSender.sendDelayed(1,
+			MessageSender.sendNetworkError(1,
 					activity.registerHandler);
 		}
 	}

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -107,7 +107,7 @@ public class UserFindPWDActivity extends MyActivity {
 			e.printStackTrace();
 			// If showing the dialog or starting the thread throws, message 1 is sent to findPwdHandler
 			// instead of a task result.
-			DelayedMessageSender.sendDelayed(1, activity.findPwdHandler);
+			MessageSender.sendNetworkError(1, activity.findPwdHandler);
 		}
 	}
 

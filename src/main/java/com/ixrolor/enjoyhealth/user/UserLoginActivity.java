@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -123,7 +123,7 @@ public class UserLoginActivity extends MyActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the login fails, message 1 is sent to loginHandler instead of a task result.
-			DelayedMessageSender.sendDelayed(1, activity.loginHandler);
+			MessageSender.sendNetworkError(1, activity.loginHandler);
 		}
 	}
 

@@ -20,7 +20,7 @@ import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
 import com.ixrolor.enjoyhealth.user.util.Region;
 import com.ixrolor.enjoyhealth.user.util.RegionXmlParser;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -133,7 +133,7 @@ public class UserRegisterActivity extends MyActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If starting the code request fails, message 1 is sent to registerHandler.
-			DelayedMessageSender.sendDelayed(1, activity.registerHandler);
+			MessageSender.sendNetworkError(1, activity.registerHandler);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.ixrolor.enjoyhealth.user;
 
 import android.content.SharedPreferences;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 import java.util.HashMap;
@@ -76,13 +76,13 @@ final class UserRegisterRequestRunnable implements Runnable {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
+					MessageSender.sendNetworkError(1, activity.setPwdHandler);
 				}
 			else
-				DelayedMessageSender.sendDelayed(2, activity.setPwdHandler);
+				MessageSender.sendNetworkError(2, activity.setPwdHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, activity.setPwdHandler);
+			MessageSender.sendNetworkError(1, activity.setPwdHandler);
 		}
 	}
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -152,7 +152,7 @@ public class UserSetPWDActivity extends MyActivity{
 					UserSetPWDActivity.this, phone, verifyCode, password));
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, setPwdHandler);
+			MessageSender.sendNetworkError(1, setPwdHandler);
 		}
 	}
 
@@ -212,7 +212,7 @@ public class UserSetPWDActivity extends MyActivity{
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
-			DelayedMessageSender.sendDelayed(1, setPwdHandler);
+			MessageSender.sendNetworkError(1, setPwdHandler);
 		}
 
 	}

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.ixrolor.enjoyhealth.R;
 import com.ixrolor.enjoyhealth.user.myview.ClearEditText;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.activity.MyActivity;
 import com.garberia.util.ThreadUtil;
 import com.garberia.util.ViewHelper;
@@ -128,7 +128,7 @@ public class UserVerifyActivity extends MyActivity {
 					phone, ip));
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, verifyHandler);
+			MessageSender.sendNetworkError(1, verifyHandler);
 		}
 	}
 
@@ -208,8 +208,8 @@ public class UserVerifyActivity extends MyActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Send a failure message if an exception occurs
-			DelayedMessageSender
-					.sendDelayed(1, this.verifyHandler);
+			MessageSender
+					.sendNetworkError(1, this.verifyHandler);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.ixrolor.enjoyhealth.user;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 import com.ixrolor.enjoyhealth.util.net.ApiClient;
 
 import java.util.HashMap;
@@ -49,13 +49,13 @@ final class UserVerifyGetForgotCodeRunnable implements Runnable {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
+					MessageSender.sendNetworkError(1, activity.verifyHandler);
 				}
 			else
-				DelayedMessageSender.sendDelayed(2, activity.verifyHandler);
+				MessageSender.sendNetworkError(2, activity.verifyHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			DelayedMessageSender.sendDelayed(1, activity.verifyHandler);
+			MessageSender.sendNetworkError(1, activity.verifyHandler);
 		}
 	}
 }

@@ -21,7 +21,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.ixrolor.enjoyhealth.util.Config;
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,27 +374,27 @@ public class BluetoothLeService extends Service {
                                         System.err.println("开始测量血压");
                                         break;
                                     case 55:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER0,归零错误)");
                                         break;
                                     case 56:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER10,压力过保护上限)");
                                         break;
                                     case 57:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(ER3,测量结果出错)");
                                         break;
                                     case 49:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("测量错误(除 ER0,3,10,30 外其他错误)");
                                         break;
                                     case 51:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("(Er30)进入静态模式 (袖带未带好)");
                                         break;
                                     case 50:
-                                        DelayedMessageSender.postMessage(253, this.config.getMeasureHandler(), null);
+                                        MessageSender.postMessage(253, this.config.getMeasureHandler(), null);
                                         System.err.println("电量低,停止测量");
                                         break;
                                     default:
@@ -408,12 +408,12 @@ public class BluetoothLeService extends Service {
                                     break;
                                 }
                                 this.busy = true;
-                                DelayedMessageSender.postMessage(252, this.config.getMeasureHandler(), new int[]{readArr[2], readArr[3], readArr[4]});
+                                MessageSender.postMessage(252, this.config.getMeasureHandler(), new int[]{readArr[2], readArr[3], readArr[4]});
 
                             }
                         }
                         if ((readArr[1] == 49) && (readArr[0] == 9) && (dataLength >= 4)) {
-                            DelayedMessageSender.postMessage(251, this.config.getMeasureHandler(), readArr[2] + readArr[3] * 256);
+                            MessageSender.postMessage(251, this.config.getMeasureHandler(), readArr[2] + readArr[3] * 256);
                             System.err.println("实时测量数据，实时压力:%d" + readArr[3] * 256 + readArr[2]);
                         }
                         break;
@@ -500,7 +500,7 @@ public class BluetoothLeService extends Service {
         if (this.bluetoothAdapter != null) {
             if (enabled) {
                 this.bluetoothAdapter.startLeScan(scanCallback);
-                DelayedMessageSender.postMessage(904, this.config.getMessageHandler(), getDeviceTypeName()); //发送正在扫描的消息
+                MessageSender.postMessage(904, this.config.getMessageHandler(), getDeviceTypeName()); //发送正在扫描的消息
                 this.scanning = true;
             } else {
                 if (this.scanCallback != null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.ixrolor.enjoyhealth.util.DelayedMessageSender;
+import com.ixrolor.enjoyhealth.util.MessageSender;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ final class GattEventReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("com.garberia.util.ble.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
             //发送已经发现服务的消息
-            DelayedMessageSender.postMessage(901, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            MessageSender.postMessage(901, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             List gattServices = this.service.getSupportedGattServices();
             if (gattServices == null)
                 return;
@@ -88,11 +88,11 @@ final class GattEventReceiver extends BroadcastReceiver {
 
         } else if ("com.garberia.util.ble.ACTION_GATT_CONNECTED".equals(action)) {
             //发送已经连接的消息
-            DelayedMessageSender.postMessage(900, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            MessageSender.postMessage(900, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             return;
         } else if ("com.garberia.util.ble.ACTION_GATT_DISCONNECTED".equals(action)) {
             //发送断开的消息
-            DelayedMessageSender.postMessage(902, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
+            MessageSender.postMessage(902, this.service.config.getMessageHandler(), this.service.getDeviceTypeName());
             //断开连接关闭BLE连接服务
             service.disconnect();
             service.close();
@@ -117,7 +117,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                         }
                     }
                     //处理数据
-                    DelayedMessageSender.postMessage(1, this.service.config.getMeasureHandler(),
+                    MessageSender.postMessage(1, this.service.config.getMeasureHandler(),
                             readArr);
                 } else if ((this.service.deviceType == 1)) {
                     this.service.parseReceivedData(byteArr);
@@ -138,7 +138,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                                     int pressure = (Integer) dataList.get(3)
                                             * 256
                                             + (Integer) dataList.get(4);
-                                    DelayedMessageSender.postMessage(251, this.service.config.getMeasureHandler(), pressure);
+                                    MessageSender.postMessage(251, this.service.config.getMeasureHandler(), pressure);
                                     break;
 
                                 case 252:
@@ -150,7 +150,7 @@ final class GattEventReceiver extends BroadcastReceiver {
                                         args[0] = (Integer) dataList.get(3);
                                         args[1] = (Integer) dataList.get(4);
                                         args[2] = (Integer) dataList.get(5);
-                                        DelayedMessageSender.postMessage(252, this.service.config.getMeasureHandler(), args);
+                                        MessageSender.postMessage(252, this.service.config.getMeasureHandler(), args);
                                     }
                                 default:
                                     break;

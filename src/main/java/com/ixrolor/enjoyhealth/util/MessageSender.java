@@ -6,14 +6,14 @@ import android.os.Message;
 /**
  * 向Handler发送提示消息的静态工具类。
  */
-public final class DelayedMessageSender {
+public final class MessageSender {
 
 	/**
 	 * 按类型发送提示消息。
 	 * @param type 消息类型
 	 * @param okHandler 接收消息的Handler
 	 */
-	public static void sendDelayed(int type, Handler okHandler) {
+	public static void sendNetworkError(int type, Handler okHandler) {
 		// The first postMessage argument becomes Message.what; it is not a delay, and the message
 		// is sent at once. Any type other than 2 gets the same values as type 1.
 		switch (type) {
