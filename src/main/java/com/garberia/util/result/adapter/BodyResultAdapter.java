@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,17 +41,17 @@ public final class BodyResultAdapter extends BaseAdapter {
 	private float[] values;
 	public int[] levels = new int[12];
 
-	public BodyResultAdapter(Context paramContext,
-			BodyInfo paramBodyInfo, BodyStandard paramBodyStandard) {
-		this.context = paramContext;
-		this.bodyInfo = paramBodyInfo;
-		this.inflater = LayoutInflater.from(paramContext);
-		this.calcResult = new BodyCalcResult(paramBodyInfo);
-		this.titles = this.calcResult.getLabels(paramContext, true);
-		this.values = this.calcResult.getReport2(paramBodyStandard);
-		this.statuses = this.calcResult.getAdvice(paramContext);
+	public BodyResultAdapter(Context context,
+			BodyInfo bodyInfo, BodyStandard bodyStandard) {
+		this.context = context;
+		this.bodyInfo = bodyInfo;
+		this.inflater = LayoutInflater.from(context);
+		this.calcResult = new BodyCalcResult(bodyInfo);
+		this.titles = this.calcResult.getLabels(context, true);
+		this.values = this.calcResult.getReport2(bodyStandard);
+		this.statuses = this.calcResult.getAdvice(context);
 		this.ranges = ReferenceRangeCalculator
-				.calculateRanges(paramBodyStandard);
+				.calculateRanges(bodyStandard);
 		// Mode 1 reserves a 10dp margin in computeWidth, mode 2 reserves 100dp.
 		this.mode = 1;
 	}
@@ -94,7 +95,7 @@ public final class BodyResultAdapter extends BaseAdapter {
 			float[][] ranges, float[] values) {
 
 		int screenWidth = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
-		DisplayMetrics localDisplayMetrics = this.context.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
 		// Value area is three quarters of the screen, e.g. 1080 px gives 810.
 		int valueViewWidth = (screenWidth * 3) / 4;
 		int width = 0;
@@ -103,11 +104,11 @@ public final class BodyResultAdapter extends BaseAdapter {
 		{
 			// 10dp rounded to pixels: density 3 gives 30, so cellWidth becomes 780. Any other mode
 			// reserves nothing.
-			width = (int)(0.5F + 10.0F * localDisplayMetrics.density);
+			width = (int)(0.5F + 10.0F * displayMetrics.density);
 		}
 		else if (this.mode == 2)
 		{
-			width = (int)(100.0F * localDisplayMetrics.density + 0.5F);
+			width = (int)(100.0F * displayMetrics.density + 0.5F);
 		}
 
 		// barWidth reads this field, so it must be set before any barWidth call below.
@@ -187,24 +188,22 @@ public final class BodyResultAdapter extends BaseAdapter {
 		return width;
 	}
 
-	private static TextView createValueView(Context paramContext, int paramInt) {
-		TextView localTextView = new TextView(paramContext);
-		// -1 is MATCH_PARENT height; gravity 21 is right plus vertical centre; text colour -1 is
-		// opaque white.
-		ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(
-				paramInt, -1);
-		localTextView.setLayoutParams(localLayoutParams);
-		localTextView.setGravity(21);
-		localTextView.setPadding(0, 0, 25, 0);
-		localTextView.setTextColor(-1);
-		return localTextView;
+	private static TextView createValueView(Context context, int width) {
+		TextView valueView = new TextView(context);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+				width, ViewGroup.LayoutParams.MATCH_PARENT);
+		valueView.setLayoutParams(layoutParams);
+		valueView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		valueView.setPadding(0, 0, 25, 0);
+		valueView.setTextColor(Color.WHITE);
+		return valueView;
 	}
 
-	private void applyColor(TextView paramTextView, int paramInt) {
-		String str = this.statuses[paramInt];
+	private void applyColor(TextView textView, int index) {
+		String str = this.statuses[index];
 		// A null status gives a white background and skips the override for items 8 and 9.
 		if (str == null) {
-			paramTextView.setBackgroundColor(-1);
+			textView.setBackgroundColor(Color.WHITE);
 			return;
 		}
 		// Low-side statuses get blue, normal ones green and high-side ones pink; a status in any
@@ -213,35 +212,35 @@ public final class BodyResultAdapter extends BaseAdapter {
 				&& (!str.equals("骨质疏松")) && (!str.equals("缺乏"))
 				&& (!str.equals("消瘦")) && (!str.equals("更嫩"))) {
 			if ((str.equals("正常")) || (str.equals("标准"))) {
-				paramTextView.setBackgroundColor(Color.parseColor("#027002"));
+				textView.setBackgroundColor(Color.parseColor("#027002"));
 			} else if ((str.equals("超重")) || (str.equals("偏高"))
 					|| (str.equals("偏高")) || (str.equals("高"))
 					|| (str.equals("隐性肥胖")) || (str.equals("显性肥胖"))
 					|| (str.equals("肌肉性肥胖")) || (str.equals("太高"))
 					|| (str.equals("更老")) || (str.equals("肥胖"))) {
-				switch (paramInt) {
+				switch (index) {
 				default:
-					paramTextView.setBackgroundColor(Color.parseColor("#f1007b"));
+					textView.setBackgroundColor(Color.parseColor("#f1007b"));
 					break;
 				// For items 6 and 7 a high status is shown green.
 				case 6:
 				case 7:
-					paramTextView.setBackgroundColor(Color.parseColor("#027002"));
+					textView.setBackgroundColor(Color.parseColor("#027002"));
 					break;
 				}
 			}
 		} else {
-			paramTextView.setBackgroundColor(Color.parseColor("#01a9eb"));
+			textView.setBackgroundColor(Color.parseColor("#01a9eb"));
 		}
 		// Items 8 and 9 are coloured from the value against their range, overriding the status
 		// colour; both range bounds count as green.
-		if ((paramInt == 8) || (paramInt == 9)) {
-			if (this.values[paramInt] < this.ranges[paramInt][0]) {
-				paramTextView.setBackgroundColor(Color.parseColor("#01a9eb"));
-			} else if (this.values[paramInt] <= this.ranges[paramInt][1]) {
-				paramTextView.setBackgroundColor(Color.parseColor("#027002"));
+		if ((index == 8) || (index == 9)) {
+			if (this.values[index] < this.ranges[index][0]) {
+				textView.setBackgroundColor(Color.parseColor("#01a9eb"));
+			} else if (this.values[index] <= this.ranges[index][1]) {
+				textView.setBackgroundColor(Color.parseColor("#027002"));
 			} else {
-				paramTextView.setBackgroundColor(Color.parseColor("#f1007b"));
+				textView.setBackgroundColor(Color.parseColor("#f1007b"));
 			}
 		}
 	}
@@ -256,73 +255,73 @@ public final class BodyResultAdapter extends BaseAdapter {
 		return null;
 	}
 
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		return 0L;
 	}
 
 	public final View getView(int index, View convertView, ViewGroup parent) {
 
-		View localView = this.inflater.inflate(ItemLayoutIds.resultItem, null);
-		LinearLayout localLinearLayout = (LinearLayout) localView.findViewById(ViewIds.valueLayout);
-		TextView localTextView1 = (TextView) localView.findViewById(ViewIds.itemTitle);
+		View view = this.inflater.inflate(ItemLayoutIds.resultItem, null);
+		LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.valueLayout);
+		TextView titleView = (TextView) view.findViewById(ViewIds.itemTitle);
 
-		TextView localTextView2;
+		TextView valueView;
 		// A position equal to titles.length shows an extra row sized and coloured like item 2.
 		if (index == this.titles.length) {
-			localTextView2 = createValueView(this.context, computeWidth(2, this.ranges, this.values));
-			localTextView1.setText(Html.fromHtml("<u>" + this.context.getString(DialogStrings.extraItemTitle) + "</u>"));
+			valueView = createValueView(this.context, computeWidth(2, this.ranges, this.values));
+			titleView.setText(Html.fromHtml("<u>" + this.context.getString(DialogStrings.extraItemTitle) + "</u>"));
 		}
 		else {
-			localTextView2 = createValueView(this.context, computeWidth(index, this.ranges, this.values));
-			localTextView1.setText(Html.fromHtml("<u>" + this.titles[index]
+			valueView = createValueView(this.context, computeWidth(index, this.ranges, this.values));
+			titleView.setText(Html.fromHtml("<u>" + this.titles[index]
 					+ "</u>"));
 		}
 
 		switch (index) {
 		default:
 			// Rounded to one decimal: 63.46 becomes 63.5.
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "kg");
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "kg");
 			break;
 		case 3:
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
 			break;
 		case 5:
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
 			break;
 		case 7:
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F) + "%");
 			break;
 		case 14:
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F));
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F));
 			break;
 		case 1:
-			localTextView2.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F));
+			valueView.setText(String.valueOf(Math.round(10.0F * this.values[index]) / 10.0F));
 			break;
 		case 12:
-			localTextView2.setText(this.statuses[index]);
+			valueView.setText(this.statuses[index]);
 			break;
 		case 13:
 			// Rounded to two decimals: 0.876 becomes 0.88.
-			localTextView2.setText(String.valueOf(Math.round(100.0F * this.values[index]) / 100.0F));
+			valueView.setText(String.valueOf(Math.round(100.0F * this.values[index]) / 100.0F));
 			break;
 		case 15:
-			localTextView2.setText(String.valueOf(Math.round(this.values[index])) + "kCal");
+			valueView.setText(String.valueOf(Math.round(this.values[index])) + "kCal");
 			break;
 		case 16:
-			localTextView2.setText(String.valueOf(Math.round(this.values[index])));
+			valueView.setText(String.valueOf(Math.round(this.values[index])));
 			break;
 		case 17:
 			// Shows the record's impedance, not an entry of values.
-			localTextView2.setText(Integer.toString(this.bodyInfo.getImpedance()) + "Ω");
+			valueView.setText(Integer.toString(this.bodyInfo.getImpedance()) + "Ω");
 			break;
 		}
-		localLinearLayout.addView(localTextView2);
+		linearLayout.addView(valueView);
 
 		if (index == this.titles.length) {
-			applyColor(localTextView2, 2);
+			applyColor(valueView, 2);
 		} else {
-			applyColor(localTextView2, index);
+			applyColor(valueView, index);
 		}
-		return localView;
+		return view;
 	}
 }
