@@ -32,16 +32,16 @@ final class SendVerifyCodeTask implements Runnable {
 	public final void run() {
 		try {
 			// 请求参数
-			HashMap localHashMap = new HashMap();
-			localHashMap.put("phoneNumber", phone);
-			localHashMap.put("ip", ip);
+			HashMap hashMap = new HashMap();
+			hashMap.put("phoneNumber", phone);
+			hashMap.put("ip", ip);
 			// appId 1201 is the same value used as appid in buildRegisterJson.
-			localHashMap.put("appId", Integer.valueOf(1201));
+			hashMap.put("appId", Integer.valueOf(1201));
 			// 请求的方法
 			String getVerificationCode = "GetSMSVerifyCodeForRegister2";
 			// 调用 API Client
 			String result = ApiClient.callWebService(getVerificationCode,
-					localHashMap);
+					hashMap);
 
 			// 判断结果是否为空
 			if (result != null) {

@@ -203,11 +203,11 @@ public class UserSetPWDActivity extends MyActivity{
 			LoadingManager.showLoading(UserSetPWDActivity.this,
 					R.string.dialog_notice_loadData);
 
-			Runnable localRunnable = new UserRegisterRequestRunnable(
+			Runnable runnable = new UserRegisterRequestRunnable(
 					UserSetPWDActivity.this, phone, password, verifyCode,
 					ip, spid);
 
-			ThreadUtil.startThread(localRunnable);
+			ThreadUtil.startThread(runnable);
 
 		} catch (Exception e) {
 			e.printStackTrace();

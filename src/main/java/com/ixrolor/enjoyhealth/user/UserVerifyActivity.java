@@ -200,10 +200,10 @@ public class UserVerifyActivity extends MyActivity {
 			LoadingManager.showLoading(UserVerifyActivity.this,
 					R.string.dialog_notice_loadData);
 
-			Runnable localRunnable = new UserVerifyCheckRegisterCodeRunnable(
+			Runnable runnable = new UserVerifyCheckRegisterCodeRunnable(
 					this, phone, code);
 
-			ThreadUtil.startThread(localRunnable);
+			ThreadUtil.startThread(runnable);
 
 		} catch (Exception e) {
 			e.printStackTrace();

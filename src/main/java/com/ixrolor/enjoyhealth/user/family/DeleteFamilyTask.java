@@ -17,9 +17,9 @@ import org.json.JSONObject;
 final class DeleteFamilyTask implements Runnable {
   final FamilyMainActivity activity;
   
-  DeleteFamilyTask(FamilyMainActivity paramAnonymousFamilyMainActivity)
+  DeleteFamilyTask(FamilyMainActivity familyMainActivity)
   {
-    this.activity = paramAnonymousFamilyMainActivity;
+    this.activity = familyMainActivity;
   }
   
   public final void run()
@@ -32,9 +32,9 @@ final class DeleteFamilyTask implements Runnable {
     if (returnedJson != null)
       try
       {
-        JSONObject localJSONObject = new JSONObject(returnedJson);
-        int errCode = localJSONObject.getInt("err_code");
-        localJSONObject.getString("msg");
+        JSONObject jsonObject = new JSONObject(returnedJson);
+        int errCode = jsonObject.getInt("err_code");
+        jsonObject.getString("msg");
         // An err_code of 0 means success. Any other code, a null response or a JSON parse
         // failure sends 2000 to messageHandler.
         if (errCode == 0)
@@ -62,9 +62,9 @@ final class DeleteFamilyTask implements Runnable {
           activity.messageHandler.sendEmptyMessage(2000);
         }
       }
-      catch (JSONException localJSONException)
+      catch (JSONException jsonException)
       {
-        localJSONException.printStackTrace();
+        jsonException.printStackTrace();
         activity.messageHandler.sendEmptyMessage(2000);
       }
     else

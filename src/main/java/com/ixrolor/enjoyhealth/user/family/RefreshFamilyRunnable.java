@@ -6,9 +6,9 @@ package com.ixrolor.enjoyhealth.user.family;
 final class RefreshFamilyRunnable implements Runnable {
   final SyncFamilyTask task;
   
-  RefreshFamilyRunnable(SyncFamilyTask paramAnonymousSyncFamilyTask)
+  RefreshFamilyRunnable(SyncFamilyTask syncFamilyTask)
   {
-      this.task = paramAnonymousSyncFamilyTask;
+      this.task = syncFamilyTask;
   }
   
   public final void run()

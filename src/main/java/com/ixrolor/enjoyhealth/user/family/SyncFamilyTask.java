@@ -18,15 +18,15 @@ final class SyncFamilyTask extends AsyncTask
 {
 	final FamilyMainActivity activity;
   
-	private SyncFamilyTask(FamilyMainActivity paramFamilyMainActivity)
+	private SyncFamilyTask(FamilyMainActivity familyMainActivity)
 	{
-		this.activity = paramFamilyMainActivity;
+		this.activity = familyMainActivity;
 	}
 
 	// The unused byte only tells this constructor apart from the private one.
-	SyncFamilyTask(FamilyMainActivity paramFamilyMainActivity, byte unused)
+	SyncFamilyTask(FamilyMainActivity familyMainActivity, byte unused)
 	{
-		this(paramFamilyMainActivity);
+		this(familyMainActivity);
 	}
   
 	protected final String[] doInBackground(Object[] arg1)

@@ -91,7 +91,7 @@ public final class FamilyMemberAdapter extends BaseAdapter
   }
   
   @SuppressLint({"NewApi"})
-  public final View getView(int position, View view, ViewGroup paramViewGroup)
+  public final View getView(int position, View view, ViewGroup viewGroup)
   {
 	  String gender;
 	  ViewHolder viewHolder;

@@ -19,8 +19,8 @@ final class ViewHolder
   TextView divider;
   final FamilyMemberAdapter adapter;
   
-  ViewHolder(FamilyMemberAdapter paramFamilyMemberAdapter) {
+  ViewHolder(FamilyMemberAdapter familyMemberAdapter) {
       super();
-      this.adapter = paramFamilyMemberAdapter;
+      this.adapter = familyMemberAdapter;
   }
 }

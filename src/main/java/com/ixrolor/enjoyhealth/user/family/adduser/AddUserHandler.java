@@ -14,8 +14,8 @@ final class AddUserHandler extends Handler
 {
     final AddUserActivity activity;
 
-    AddUserHandler(AddUserActivity paramAddUserActivity) {
-    this.activity = paramAddUserActivity;
+    AddUserHandler(AddUserActivity addUserActivity) {
+    this.activity = addUserActivity;
     }
 
     public final void handleMessage(Message paramMessage)

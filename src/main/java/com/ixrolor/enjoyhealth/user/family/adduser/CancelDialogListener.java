@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class CancelDialogListener implements DialogInterface.OnClickListener
 {
-	CancelDialogListener(AddUserActivity paramAnonymousAddUserActivity)
+	CancelDialogListener(AddUserActivity addUserActivity)
 	{
-		this.activity = paramAnonymousAddUserActivity;
+		this.activity = addUserActivity;
 	}
   
 	final AddUserActivity activity;

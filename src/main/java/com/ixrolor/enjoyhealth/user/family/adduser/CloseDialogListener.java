@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class CloseDialogListener implements DialogInterface.OnClickListener
 {
-	CloseDialogListener(AddUserActivity paramAnonymousAddUserActivity)
+	CloseDialogListener(AddUserActivity addUserActivity)
 	{
-		this.activity = paramAnonymousAddUserActivity;
+		this.activity = addUserActivity;
 	}
   
 	final AddUserActivity activity;

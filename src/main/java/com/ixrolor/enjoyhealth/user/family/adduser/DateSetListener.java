@@ -7,9 +7,9 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener
 {
     final AddUserActivity activity;
 
-    DateSetListener(AddUserActivity paramAddUserActivity)
+    DateSetListener(AddUserActivity addUserActivity)
     {
-    this.activity = paramAddUserActivity;
+    this.activity = addUserActivity;
     }
 
     /**

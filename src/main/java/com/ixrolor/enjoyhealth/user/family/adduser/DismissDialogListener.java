@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class DismissDialogListener implements DialogInterface.OnClickListener
 {
-	DismissDialogListener(AddUserActivity paramAnonymousAddUserActivity)
+	DismissDialogListener(AddUserActivity addUserActivity)
 	{
-		this.activity = paramAnonymousAddUserActivity;
+		this.activity = addUserActivity;
 	}
   
 	final AddUserActivity activity;

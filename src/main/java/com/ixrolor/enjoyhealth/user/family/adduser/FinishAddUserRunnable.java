@@ -16,9 +16,9 @@ final class FinishAddUserRunnable implements Runnable
 {
     final AddUserHandler handler;
 
-    FinishAddUserRunnable(AddUserHandler paramAnonymousAddUserHandler)
+    FinishAddUserRunnable(AddUserHandler addUserHandler)
   {
-	this.handler = paramAnonymousAddUserHandler;
+	this.handler = addUserHandler;
   }
 
     public final void run()
@@ -27,9 +27,9 @@ final class FinishAddUserRunnable implements Runnable
     if (handler.activity.isSetPwdFinish)
 	{
 	    Log.e("woca", "进入isSetPWDFinish");
-	    Intent localIntent = new Intent(handler.activity.context, RecordMainActivity.class);
-	    localIntent.putExtra("isSetPWDFinishend", handler.activity.isSetPwdFinish);
-        handler.activity.startActivity(localIntent);
+	    Intent intent = new Intent(handler.activity.context, RecordMainActivity.class);
+	    intent.putExtra("isSetPWDFinishend", handler.activity.isSetPwdFinish);
+        handler.activity.startActivity(intent);
         handler.activity.animType = 1;
         handler.activity.finish();
     }else{

@@ -8,9 +8,9 @@ final class PickPhotoClickListener implements View.OnClickListener
 {
 	final AddUserActivity activity;
 
-	PickPhotoClickListener(AddUserActivity paramAddUserActivity)
+	PickPhotoClickListener(AddUserActivity addUserActivity)
 	{
-		this.activity = paramAddUserActivity;
+		this.activity = addUserActivity;
 	}
 
 	public final void onClick(View paramView)

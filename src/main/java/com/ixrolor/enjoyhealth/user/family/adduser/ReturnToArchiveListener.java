@@ -10,22 +10,22 @@ final class ReturnToArchiveListener implements DialogInterface.OnClickListener
 {
     final AddUserActivity activity;
 
-    ReturnToArchiveListener(AddUserActivity paramAddUserActivity) {
-    this.activity = paramAddUserActivity;
+    ReturnToArchiveListener(AddUserActivity addUserActivity) {
+    this.activity = addUserActivity;
     }
 
     /**
      * Dismisses confirmDialog and closes the activity. It opens RecordMainActivity first only when
      * isSetPwdFinish is set.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialogInterface, int paramInt)
     {
 	this.activity.confirmDialog.dismiss();
 	Log.e("woca", "返回档案");
 	if (this.activity.isSetPwdFinish)
 	{
-	     Intent localIntent = new Intent(this.activity.context, RecordMainActivity.class);
-	     this.activity.startActivity(localIntent);
+	     Intent intent = new Intent(this.activity.context, RecordMainActivity.class);
+	     this.activity.startActivity(intent);
 	}
         this.activity.animType = 2;
         this.activity.finish();

@@ -10,8 +10,8 @@ final class SaveButtonListener implements View.OnClickListener
 {
     final AddUserActivity activity;
 
-    SaveButtonListener(AddUserActivity paramAddUserActivity) {
-    this.activity = paramAddUserActivity;
+    SaveButtonListener(AddUserActivity addUserActivity) {
+    this.activity = addUserActivity;
     }
 
     /**
@@ -25,8 +25,8 @@ final class SaveButtonListener implements View.OnClickListener
 	this.activity.showExitDialog();
     } else {
       if (this.activity.isSetPwdFinish) {
-	 Intent localIntent = new Intent(this.activity.context, RecordMainActivity.class);
-      	this.activity.startActivity(localIntent);
+	 Intent intent = new Intent(this.activity.context, RecordMainActivity.class);
+      	this.activity.startActivity(intent);
       	this.activity.overridePendingTransition(R.anim.in_lefttoright,R.anim.out_lefttoright);
       }
     this.activity.animType = 2;

@@ -13,9 +13,9 @@ final class SaveUserClickListener implements View.OnClickListener
 {
     final AddUserActivity activity;
 
-    SaveUserClickListener(AddUserActivity paramAddUserActivity)
+    SaveUserClickListener(AddUserActivity addUserActivity)
     {
-    this.activity = paramAddUserActivity;
+    this.activity = addUserActivity;
     }
 
     public final void onClick(View paramView)

@@ -12,8 +12,8 @@ final class SubmitClickListener implements View.OnClickListener
 {
     final AddUserActivity activity;
 
-    SubmitClickListener(AddUserActivity paramAddUserActivity) {
-	this.activity = paramAddUserActivity;
+    SubmitClickListener(AddUserActivity addUserActivity) {
+	this.activity = addUserActivity;
     }
 
     public final void onClick(View parmView)

@@ -8,9 +8,9 @@ final class TakePhotoClickListener implements View.OnClickListener
 {
 	final AddUserActivity activity;
 
-	TakePhotoClickListener(AddUserActivity paramAddUserActivity)
+	TakePhotoClickListener(AddUserActivity addUserActivity)
 	{
-		this.activity = paramAddUserActivity;
+		this.activity = addUserActivity;
 	}
 
 	public final void onClick(View paramView)

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 final class UploadPhotoTask implements Runnable {
     final AddUserActivity activity;
 
-    UploadPhotoTask(AddUserActivity paramAddUserActivity) {
-    this.activity = paramAddUserActivity;
+    UploadPhotoTask(AddUserActivity addUserActivity) {
+    this.activity = addUserActivity;
     }
 
     public final void run()
@@ -32,11 +32,11 @@ final class UploadPhotoTask implements Runnable {
 			Log.e("fileName", "ensure fileName==" + this.activity.avatarFileName);
 			// Reads avatarDir/avatarFileName. Base64.DEFAULT inserts line breaks in the output.
 			byte[] photoBytes = Base64.encode(StreamUtil.readAllBytes(new FileInputStream(FileUtil.userDirectory + "/" + this.activity.avatarFileName)), Base64.DEFAULT);
-			HashMap localHashMap = new HashMap();
-			localHashMap.put("memberId", activity.config.getMemberId());
-			localHashMap.put("clientKey", activity.config.getClientKey());
-			localHashMap.put("photoStream", new String(photoBytes));
-			String response = ApiClient.callWebService("UploadPhoto", localHashMap);
+			HashMap hashMap = new HashMap();
+			hashMap.put("memberId", activity.config.getMemberId());
+			hashMap.put("clientKey", activity.config.getClientKey());
+			hashMap.put("photoStream", new String(photoBytes));
+			String response = ApiClient.callWebService("UploadPhoto", hashMap);
 			System.out.println("jsonjson1" + response);
 			if (response != null)
 			{
