@@ -45,13 +45,13 @@ public final class FamilyMemberAdapter extends BaseAdapter
   private String femaleLabel;
   private String maleLabel;
   
-  public FamilyMemberAdapter(Activity activity, List items, boolean paramBoolean)
+  public FamilyMemberAdapter(Activity activity, List items, boolean showAvatar)
   {
 	  this.items = items;
 	  this.activity = ((Activity)activity);
 	  // Always true here, so getView never hides the checkbox.
 	  this.showCheckbox = true;
-	  this.showAvatar = paramBoolean;
+	  this.showAvatar = showAvatar;
 	  this.context = ((Activity)activity).getApplicationContext();
 	  // Labels are ordered male, female, none.
 	  this.labels = new String[] { this.context.getResources().getString(R.string.text_sex_male), this.context.getResources().getString(R.string.text_sex_female), this.context.getResources().getString(R.string.text_sex_none) };
@@ -77,11 +77,11 @@ public final class FamilyMemberAdapter extends BaseAdapter
   }
   
   /**
-   * Replaces the whole avatar list with the result for position paramInt and redraws every row.
+   * Replaces the whole avatar list with the result for the given position and redraws every row.
    */
-  public final void reloadAvatars(Context paramContext, int paramInt)
+  public final void reloadAvatars(Context context, int position)
   {
-    this.avatars = ThumbnailCache.loadThumbnail(paramContext, this.items, paramInt);
+    this.avatars = ThumbnailCache.loadThumbnail(context, this.items, position);
     notifyDataSetChanged();
   }
   
@@ -187,12 +187,12 @@ public final class FamilyMemberAdapter extends BaseAdapter
   /**
    * getItem always returns null and getItemId always returns 0. Rows are read from items directly.
    */
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     return null;
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }

@@ -18,10 +18,10 @@ final class AddUserHandler extends Handler
     this.activity = addUserActivity;
     }
 
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message msg)
     {
-	Log.e("msg.what", "msg.what==" + paramMessage.what);
-	if (paramMessage.what == 0)
+	Log.e("msg.what", "msg.what==" + msg.what);
+	if (msg.what == 0)
 	{
 	    LoadingDialog.showTimedMessage(R.string.text_insert_success);
 	    // The close waits 1500 ms so the success message stays visible.
@@ -30,7 +30,7 @@ final class AddUserHandler extends Handler
 	    LoadingDialog.showTimedMessage(R.string.text_insert_failed);
 	    // These codes add a specific toast. Any other failure code shows only the generic failed
 	    // message.
-	    switch (paramMessage.what)
+	    switch (msg.what)
 	    {
 	        case 6:
 	            activity.showToast(R.string.text_err_unkown_error);

@@ -13,7 +13,7 @@ final class PickPhotoClickListener implements View.OnClickListener
 		this.activity = addUserActivity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 			// pickPhoto does not receive the name; later steps read avatarFileName.
 			this.activity.avatarFileName = (String.valueOf(AddUserActivity.getPhotoFileName()) + ".jpg");

@@ -18,7 +18,7 @@ final class ReturnToArchiveListener implements DialogInterface.OnClickListener
      * Dismisses confirmDialog and closes the activity. It opens RecordMainActivity first only when
      * isSetPwdFinish is set.
      */
-    public final void onClick(DialogInterface dialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
 	this.activity.confirmDialog.dismiss();
 	Log.e("woca", "返回档案");

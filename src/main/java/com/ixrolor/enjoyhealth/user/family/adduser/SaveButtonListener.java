@@ -18,7 +18,7 @@ final class SaveButtonListener implements View.OnClickListener
      * With unsaved changes, shows the exit dialog instead of leaving. Otherwise it leaves, opening
      * RecordMainActivity first when isSetPwdFinish is set.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
   {
     if (this.activity.hasChanges())
     {

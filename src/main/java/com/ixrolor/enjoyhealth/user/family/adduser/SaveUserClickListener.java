@@ -18,7 +18,7 @@ final class SaveUserClickListener implements View.OnClickListener
     this.activity = addUserActivity;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
     if (activity.checkInput())
     {

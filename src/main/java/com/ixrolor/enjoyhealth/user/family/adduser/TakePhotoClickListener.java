@@ -13,7 +13,7 @@ final class TakePhotoClickListener implements View.OnClickListener
 		this.activity = addUserActivity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 			// The name is set before the camera starts, so the capture and the later upload use
 			// the same nextPhotoId-based name.
